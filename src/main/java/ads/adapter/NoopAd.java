@@ -1,0 +1,21 @@
+package ads.adapter;
+
+import ads.core.AdsEntity;
+import ads.model.BaseAd;
+
+/**
+ * Placeholder ad whose render and show both do nothing.
+ */
+public class NoopAd extends BaseAd {
+  public NoopAd(AdsEntity placement) {
+    super(placement);
+  }
+
+  @Override
+  public void renderContent() {
+  }
+
+  @Override
+  public void show() {
+  }
+}

@@ -1,0 +1,53 @@
+package ads.core;
+
+import ads.model.AdListener2;
+import ads.model.BaseAd;
+import ads.util.AdCacheDatabase;
+
+import com.android.source.view.IntAdTip;
+
+/**
+ * Polls for a format-3 ad every 300 ms until one arrives or more than 5000 ms have passed since
+ * startTime.
+ */
+public class AdPollTask implements Runnable {
+  public final long startTime;
+  public final AdListener2 callback;
+  public BaseAd loadedAd;
+  public final AdManager adManager;
+
+  public AdPollTask(AdManager adManager, long startTime, AdListener2 callback) {
+    this.adManager = adManager;
+    this.startTime = startTime;
+    this.callback = callback;
+    this.loadedAd = null;
+  }
+
+  @Override
+  public void run() {
+    loadedAd = adManager.adLoader.pollAd(3);
+    // When scheduled by AdManager, polls run at about 3000, 3300 … 5100 ms; the poll at 5100 gives
+    // up if still empty.
+    if (loadedAd == null && System.currentTimeMillis() - startTime > 5000) {
+      if (callback != null) {
+        callback.onAdShown(null);
+      }
+    } else if (loadedAd == null) {
+      AdManager.getHandler(adManager).postDelayed(this, 300);
+    } else {
+      AdsEntity adsEntity = loadedAd.placement;
+
+      // Source 1 ads show an IntAdTip instead; this branch calls neither the callback nor
+      // reportShow.
+      if (adsEntity.adSource == 1) {
+        int clickRatio = AdCacheDatabase.getClickRatio(adManager.context, adsEntity.placementId);
+        IntAdTip.show(adManager.context, clickRatio, new TipCallback(this));
+      } else {
+        if (callback != null) {
+          callback.onAdShown(loadedAd);
+        }
+        loadedAd.reportShow();
+      }
+    }
+  }
+}

@@ -1,0 +1,64 @@
+package ads.model;
+
+import ads.core.AdsEntity;
+import ads.util.AdsLogger;
+import app.analytics.AnalyticsTracker;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Base for one ad tied to a fixed placement. adObject holds the loaded network object, and
+ * listener gets this ad's callbacks.
+ */
+abstract public class BaseAd<T> {
+    public BaseAd(AdsEntity placement) {
+        this.placement = placement;
+    }
+
+    /**
+     * Ads never expire by default; only subclasses that override this take part in expiry.
+     */
+    public boolean isExpired() {
+        return false;
+    }
+
+    public final AdsEntity placement;
+    public T adObject;
+    public AdListener2 listener;
+
+    abstract public void show();
+
+    abstract public void renderContent();
+
+    /**
+     * Ready means only that adObject has been set.
+     */
+    public boolean isReady() {
+        return adObject != null;
+    }
+
+    /**
+     * Rendering comes first, so if it throws, neither show event is sent. The show is counted
+     * twice: once as "<source>_total_show" and once as "total_show" with the source as a
+     * parameter.
+     */
+    public void reportShow() {
+        renderContent();
+        String source = AdsLogger.networkName(placement.adSource);
+        String format = AdsLogger.adTypeName(placement.adFormat);
+        String placementId = placement.placementId;
+        Map<String, String> params = new HashMap<>();
+        params.put("placementid", placementId);
+        params.put("adformat", format);
+        AnalyticsTracker.shared.trackEvent(source + "_" + "total_show", params);
+        source = AdsLogger.networkName(placement.adSource);
+        format = AdsLogger.adTypeName(placement.adFormat);
+        placementId = placement.placementId;
+        Map<String, String> params01 = new HashMap<>();
+        params01.put("adSource", source);
+        params01.put("adFormat", format);
+        params01.put("placementid", placementId);
+        AnalyticsTracker.shared.trackEvent("total_show", params01);
+    }
+}

@@ -1,0 +1,33 @@
+package ads.provider;
+
+import android.content.Context;
+
+import com.facebook.ads.InterstitialAd;
+
+import ads.adapter.FacebookInterstitialAd;
+import ads.core.AdsEntity;
+import ads.model.AdListener2;
+import ads.model.AdLoader;
+import ads.model.BaseAd;
+
+public class FacebookInterstitialProvider extends AdLoader {
+    public FacebookInterstitialProvider(Context context, AdsEntity placement) {
+        super(context,placement);
+    }
+
+    @Override
+    public BaseAd createAd(AdsEntity placement) {
+        return new FacebookInterstitialAd(placement);
+    }
+
+    /**
+     * Each call creates a new interstitial for the placement id and loads it. The listener stores
+     * the loaded ad on this provider's ad.
+     */
+    @Override
+    public void setListener(AdListener2 listener) {
+        InterstitialAd adView = new InterstitialAd(this.context, this.placement.placementId);
+        adView.setAdListener(new FacebookInterstitialListener(this, listener));
+        adView.loadAd();
+    }
+}

@@ -1,0 +1,33 @@
+package ads.provider;
+
+import android.content.Context;
+
+import com.mopub.mobileads.MoPubInterstitial;
+
+import ads.adapter.MoPubInterstitialAd;
+import ads.core.AdsEntity;
+import ads.model.AdListener2;
+import ads.model.AdLoader;
+import ads.model.BaseAd;
+
+public class MoPubInterstitialProvider extends AdLoader {
+    public MoPubInterstitialProvider(Context context, AdsEntity placement) {
+        super(context,placement);
+    }
+
+    @Override
+    public BaseAd createAd(AdsEntity placement) {
+        return new MoPubInterstitialAd(placement);
+    }
+
+    /**
+     * Each call creates a new interstitial for the placement id and starts loading.
+     * MoPubInterstitialListener attaches the loaded object to this provider's ad.
+     */
+    @Override
+    public void setListener(AdListener2 listener) {
+        MoPubInterstitial adView = new MoPubInterstitial(this.context, this.placement.placementId);
+        adView.setInterstitialAdListener(new MoPubInterstitialListener(this, listener));
+        adView.load();
+    }
+}

@@ -1,0 +1,30 @@
+package ads.provider;
+
+import android.content.Context;
+
+import ads.adapter.NoopAd;
+import ads.core.AdsEntity;
+import ads.model.AdListener2;
+import ads.model.AdLoader;
+import ads.model.BaseAd;
+
+/**
+ * This loader never requests anything. It hands out NoopAd instances and ignores the listener, so
+ * no load or error event ever fires.
+ */
+public class PlaceholderProvider extends AdLoader {
+
+    public PlaceholderProvider(Context context, AdsEntity placement) {
+        super(context,placement);
+    }
+
+    @Override
+    public BaseAd createAd(AdsEntity placement) {
+        NoopAd ad = new NoopAd(placement);
+        return ad;
+    }
+
+    @Override
+    public void setListener(AdListener2 l) {
+    }
+}

@@ -1,0 +1,22 @@
+package app.main;
+
+import app.remoteconfig.SessionCallback;
+
+import com.belmetor.messenger.App;
+
+/**
+ * 持有App实例及对应键值的回调对象
+ */
+public class AppSession implements SessionCallback {
+
+    /**
+     * Both fields are set once in the constructor and never change.
+     */
+    public final App app;
+    public final String key;
+
+    public AppSession(App moGame, String key) {
+        this.app = moGame;
+        this.key = key;
+    }
+}
