@@ -14,6 +14,7 @@ import ads.core.AdsEntity;
 import ads.model.AdLoader;
 import ads.model.BaseAd;
 import ads.util.AdsLogger;
+import base.utils.AdUtils;
 import app.analytics.AnalyticsTracker;
 
 import java.util.ArrayList;
@@ -122,7 +123,7 @@ public class AdCacheManager {
      * any loader already held for the placement.
      */
     public void addPlacement(AdsEntity placement) {
-        AdLoader loader = N.a(adConfig.context, placement);
+        AdLoader loader = AdUtils.createLoader(adConfig.context, placement);
         loaders.put(placement, loader);
         AdsLogger.logInfo("AdsCache addAdsNetworkTask " + placement.toString());
         loader.setListener(adCache);
@@ -250,7 +251,7 @@ public class AdCacheManager {
         index = index + 1;
         if (index < ads.size()) {
 //        请求下一个备选位置
-            AdLoader loader = N.a(adConfig.context, ads.get(index));
+            AdLoader loader = AdUtils.createLoader(adConfig.context, ads.get(index));
             addAdLoader(loader);
         }
         AdsLogger.logInfo("AdsCache autoCacheNextAd index=" + index + "  " + placement.toString());
@@ -264,7 +265,7 @@ public class AdCacheManager {
         if (ads.isEmpty()) {
             return;
         }
-        AdLoader loader = N.a(adConfig.context, ads.get(0));
+        AdLoader loader = AdUtils.createLoader(adConfig.context, ads.get(0));
         addAdLoader(loader);
         AdsLogger.logInfo("AdsCache autoCacheFirstAd " + ads.get(0).toString());
     }

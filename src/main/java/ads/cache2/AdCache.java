@@ -19,7 +19,7 @@ import java.util.Map;
  * Holds ads per format and forwards ad events to each ad's own listener.
  */
 
-public class AdCache implements AdListener2 {
+public abstract class AdCache implements AdListener2 {
     // ads by format
     public Map<Integer, List<BaseAd>> adsByFormat;
 
@@ -29,7 +29,7 @@ public class AdCache implements AdListener2 {
     // cooldown end time (ms) by placement id
     public Map<String, Long> coolDowns;
 
-    public AdRegistry config;
+    public AdRegistry adConfig;
 
     /**
      * The map passed in is stored as is, not copied, so removeProvider also changes the caller's

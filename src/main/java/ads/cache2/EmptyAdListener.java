@@ -22,4 +22,8 @@ public class EmptyAdListener implements AdListener2 {
     @Override
     public void onAdShown(BaseAd ad) {
     }
+
+    @Override
+    public void onAdClosed(BaseAd ad) {
+    }
 }

@@ -51,7 +51,7 @@ public class AdManager {
     this.registry = registry;
     this.adLoader = new AdCacheManager();
     this.adLoader.adConfig = this.registry;
-    this.adLoader.adCache.registry = this.registry;
+    this.adLoader.adCache.adConfig = this.registry;
   }
 
   public void loadConfig(String str, String defaultJson) {
@@ -104,7 +104,7 @@ public class AdManager {
     if (adTimeouts == null) {
       adTimeouts = new AdConfig.AdTimeouts();
     }
-    AdConfig.INSTANCE.settings = adTimeouts;
+    AdConfig.instance.settings = adTimeouts;
   }
 
   public static void loadEntity(AdManager adManager, AdsEntity adParam) {

@@ -92,14 +92,13 @@ public class AdSdkInitializer {
     if (TextUtils.isEmpty(tUnitId)) {
       IllegalArgumentException e = new IllegalArgumentException(
               "Ad unit cannot be empty at initialization");
-      MoPubLog.setLogLevel(MoPubLog.a.b);
+      MoPubLog.setLogLevel(MoPubLog.LogLevel.INFO);
       MoPubLog.log(MoPubLog.SdkLogEvent.INIT_FAILED, "Pass in an ad unit used by this app", e);
     }
     Set<String> 类名集合 = DefaultAdapterClasses.getClassNamesSet();
-    SdkConfiguration 配置 = new SdkConfiguration(tUnitId, 类名集合,
-            new MediationSettings[0],
-            logLevel, new HashMap<String, String>(), new HashMap<String, String>(),
-            false, null);
+    SdkConfiguration 配置 = new SdkConfiguration.Builder(tUnitId)
+            .withMediationSettings(new MediationSettings[0])
+            .withLogLevel(logLevel).build();
     MoPub.initializeSdk(context, 配置, null);
     AdsLogger.logInfo("initializeSdk");
   }

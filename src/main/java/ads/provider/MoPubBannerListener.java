@@ -3,26 +3,27 @@ package ads.provider;
 import com.mopub.mobileads.MoPubErrorCode;
 import com.mopub.mobileads.MoPubView;
 
-import ads.adapter.MoPubBannerSubAd;
+import ads.adapter.MoPubBannerAd;
 import ads.model.AdListener2;
+import ads.model.AdLoader;
 
 /**
- * Banner callback bridge for MoPubBanner2Provider. p.ad must be a MoPubBannerSubAd. Expand and
+ * Banner callback bridge for both MoPub banner providers. p.ad must be a MoPubBannerAd. Expand and
  * collapse are dropped, and no shown event is forwarded.
  */
 public class MoPubBannerListener implements MoPubView.BannerAdListener {
 
-    public final MoPubBanner2Provider p;
+    public final AdLoader p;
     public final AdListener2 listener;
 
-    public MoPubBannerListener(MoPubBanner2Provider ap, AdListener2 l) {
+    public MoPubBannerListener(AdLoader ap, AdListener2 l) {
         this.p = ap;
         this.listener = l;
     }
 
     @Override
     public void onBannerLoaded(MoPubView banner) {
-        ((MoPubBannerSubAd)p.ad).adObject = banner;
+        ((MoPubBannerAd)p.ad).adObject = banner;
         listener.onAdLoaded(p.ad);
     }
 

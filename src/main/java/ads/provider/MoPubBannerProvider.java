@@ -30,7 +30,7 @@ public class MoPubBannerProvider extends AdLoader {
         MoPubView adView = new MoPubView(context, null);
         adView.setAutorefreshEnabled(false);
         adView.setAdUnitId(this.placement.placementId);
-        adView.setBannerAdListener(new MoPubBannerListener2(this,listener));
+        adView.setBannerAdListener(new MoPubBannerListener(this,listener));
         adView.loadAd();
     }
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.mopub.mobileads.MoPubInterstitial;
 
 import ads.adapter.MoPubInterstitialAd;
+import ads.core.AdManager;
 import ads.core.AdsEntity;
 import ads.model.AdListener2;
 import ads.model.AdLoader;
@@ -26,7 +27,7 @@ public class MoPubInterstitialProvider extends AdLoader {
      */
     @Override
     public void setListener(AdListener2 listener) {
-        MoPubInterstitial adView = new MoPubInterstitial(this.context, this.placement.placementId);
+        MoPubInterstitial adView = new MoPubInterstitial(AdManager.instance.configStore.activity, this.placement.placementId);
         adView.setInterstitialAdListener(new MoPubInterstitialListener(this, listener));
         adView.load();
     }

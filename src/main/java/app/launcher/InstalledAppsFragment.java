@@ -25,7 +25,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.s.a.l;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import app.main.CacheDatabaseHelper;
 import app.main.CacheEntry;
@@ -57,12 +57,12 @@ public class InstalledAppsFragment extends Fragment {
         layout.addView(page, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         RecyclerView recyclerView = (RecyclerView) page.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-        l linearDividerItemDecoration = new l(getContext(), LinearLayoutManager.VERTICAL);
+        DividerItemDecoration linearDividerItemDecoration = new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL);
         GradientDrawable dividerDrawable = new GradientDrawable();
         dividerDrawable.setColor(Color.parseColor("#DFDFDF"));
         // Divider is 1 px high. The view is not measured yet, so the width passed is 0.
         dividerDrawable.setSize(recyclerView.getMeasuredWidth(), 1);
-        linearDividerItemDecoration.b = dividerDrawable;
+        linearDividerItemDecoration.setDrawable(dividerDrawable);
         recyclerView.addItemDecoration(linearDividerItemDecoration);
         // The constructor ignores its argument.
         this.adapter = new InstalledAppsAdapter(null);

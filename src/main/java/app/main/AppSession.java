@@ -1,13 +1,13 @@
 package app.main;
 
-import app.remoteconfig.SessionCallback;
+import app.remoteconfig.RemoteConfigCallback;
 
 import com.belmetor.messenger.App;
 
 /**
  * 持有App实例及对应键值的回调对象
  */
-public class AppSession implements SessionCallback {
+public class AppSession implements RemoteConfigCallback {
 
     /**
      * Both fields are set once in the constructor and never change.

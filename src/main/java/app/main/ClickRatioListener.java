@@ -25,7 +25,7 @@ public class ClickRatioListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.dialog.dismissInternal(false);
+        this.dialog.dismiss();
         Context context = AdManager.instance.context;
         List listAll = new AdCacheDatabase(context).loadAllRecords();
         int clickCount = 0;

@@ -2,7 +2,7 @@ package app.main;
 
 import android.view.MenuItem;
 
-import b.k.a.y;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.launcher.AboutFragment;
 import app.launcher.AppGridFragment;
@@ -25,27 +25,27 @@ public class NavigationListener implements BottomNavigationView.OnNavigationItem
 
     @Override
     public boolean onNavigationItemSelected(MenuItem menuItem) {
-        y transaction;
+        FragmentTransaction transaction;
         // Each known tab puts its fragment in R.id.content and sets its title; returning true
         // marks the item selected.
         switch(menuItem.getItemId()) {
 
             case R.id.navigation_images:
-                transaction = activity.getSupportFragmentManager().a();
-                transaction.a(R.id.content, new AppGridFragment());
-                transaction.a();
+                transaction = activity.getSupportFragmentManager().beginTransaction();
+                transaction.replace(R.id.content, new AppGridFragment());
+                transaction.commit();
                 activity.setTitle("All in one Social Meaid");
                 return true;
             case R.id.navigation_notifications:
-                transaction = activity.getSupportFragmentManager().a();
-                transaction.a(R.id.content, new AboutFragment());
-                transaction.a();
+                transaction = activity.getSupportFragmentManager().beginTransaction();
+                transaction.replace(R.id.content, new AboutFragment());
+                transaction.commit();
                 activity.setTitle("Setting");
                 return true;
             case R.id.navigation_home:
-                transaction = activity.getSupportFragmentManager().a();
-                transaction.a(R.id.content, new InstalledAppsFragment());
-                transaction.a();
+                transaction = activity.getSupportFragmentManager().beginTransaction();
+                transaction.replace(R.id.content, new InstalledAppsFragment());
+                transaction.commit();
                 // Home takes its title from a string resource; the other tabs use literal text.
                 activity.setTitle(R.string.title_home);
                 return true;

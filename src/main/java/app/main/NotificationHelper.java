@@ -10,7 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Build;
 
-import b.g.a.g;
+import androidx.core.app.NotificationCompat;
 
 import com.belmetor.messenger.R;
 import com.belmetor.messenger.SplashActivity;
@@ -33,24 +33,24 @@ public class NotificationHelper {
      * @param context 应用上下文
      */
     public void showStartNotification(final Context context) {
-        g mBuilder = new g(context);
-        mBuilder.a(2, true); //  FLAG_ONGOING_EVENT
-        mBuilder.l = 2;
-        mBuilder.N.when= java.lang.System.currentTimeMillis();
-        mBuilder.d = g.a(String.format("Start the %s", context.getResources().getString(2131689523)));
-        mBuilder.b(context.getString(2131689586));
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context);
+        mBuilder.setOngoing(true); //  FLAG_ONGOING_EVENT
+        mBuilder.setPriority(2);
+        mBuilder.setWhen(java.lang.System.currentTimeMillis());
+        mBuilder.setContentTitle(String.format("Start the %s", context.getResources().getString(2131689523)));
+        mBuilder.setContentText(context.getString(2131689586));
         Intent intent = new Intent(context, SplashActivity.class);
         // Request code 1003 with FLAG_ONE_SHOT: this pending intent can be sent only once.
-        mBuilder.f = PendingIntent.getActivity(context,
+        mBuilder.setContentIntent(PendingIntent.getActivity(context,
                 1003,
                 intent,
-                PendingIntent.FLAG_ONE_SHOT);
+                PendingIntent.FLAG_ONE_SHOT));
         // R.drawable.ic_launcher
         Bitmap largeIcon = ((BitmapDrawable)context.getResources().getDrawable(2131558405)).getBitmap();
         // Below API 27 the icon is shrunk here to the compat maximum size, keeping its aspect
         // ratio.
         if (largeIcon != null && Build.VERSION.SDK_INT < 27) {
-            Resources res = mBuilder.a.getResources();
+            Resources res = mBuilder.mContext.getResources();
             int width = res.getDimensionPixelSize(androidx.core.R.dimen.compat_notification_large_icon_max_width);
             int height = res.getDimensionPixelSize(androidx.core.R.dimen.compat_notification_large_icon_max_height);
             if (largeIcon.getWidth() > width || largeIcon.getHeight() > height) {
@@ -65,10 +65,10 @@ public class NotificationHelper {
                         (int) Math.ceil(largeIcon.getHeight() * ratio), true);
             }
         }
-        mBuilder.i = largeIcon;
-        mBuilder.N.icon= R.drawable.ic_launcher;
+        mBuilder.setLargeIcon(largeIcon);
+        mBuilder.setSmallIcon(R.drawable.ic_launcher);
 
-        Notification notification = mBuilder.a();
+        Notification notification = mBuilder.build();
         // This assignment replaces every flag the builder set, leaving only the ongoing flag.
         notification.flags= Notification.FLAG_ONGOING_EVENT;
 

@@ -6,11 +6,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.k.a.c_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.belmetor.messenger.R;
 
-public class RatingDialogFragment extends c_2 {
+public class RatingDialogFragment extends DialogFragment {
 
 
     @Override
@@ -32,7 +32,7 @@ public class RatingDialogFragment extends c_2 {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Inflated without a parent, so no layout parameters come from a root.
         View inflate = layoutInflater.inflate(R.layout.dialog_rating, null);
-        this.mDialog.requestWindowFeature(1);
+        getDialog().requestWindowFeature(1);
         // "good" reports the click ratio and finishes the activity; "cancel" restarts
         // MainActivity.
         inflate.findViewById(R.id.good).setOnClickListener(new ClickRatioListener(this));

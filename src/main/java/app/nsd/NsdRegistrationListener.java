@@ -25,14 +25,14 @@ public final class NsdRegistrationListener implements NsdManager.RegistrationLis
     public void onRegistrationFailed(NsdServiceInfo serviceInfo, int errorCode) {
         // A failed registration releases the advertisement through the same cleanup as a renamed
         // one.
-        DeviceRequestsHelper.cleanUpAdvertisementServiceImpl(this.cleanupToken);
+        DeviceRequestsHelper.cleanUpAdvertisementService(this.cleanupToken);
     }
 
     @Override
     public void onServiceRegistered(NsdServiceInfo serviceInfo) {
         // 系统改动了服务名时视为注册无效
         if (!this.serviceName.equals(serviceInfo.getServiceName())) {
-            DeviceRequestsHelper.cleanUpAdvertisementServiceImpl(this.cleanupToken);
+            DeviceRequestsHelper.cleanUpAdvertisementService(this.cleanupToken);
         }
     }
 

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.text.format.Time;
 import android.widget.TextView;
 
-import app.actionbar.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ads.core.AdManager;
 import ads.model.AdListener2;
@@ -17,7 +17,7 @@ import app.main.RatingDialogFragment;
 
 import java.util.Calendar;
 
-public class AppActivity extends m {
+public class AppActivity extends AppCompatActivity {
     public String s;
     /**
      * Only the day of the month is compared. A time from 5 March matches today if today is 5

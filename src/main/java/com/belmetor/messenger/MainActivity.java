@@ -15,7 +15,7 @@ import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 
-import app.actionbar.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ads.core.AdManager;
 
@@ -24,11 +24,11 @@ import app.main.CacheEntry;
 import app.main.NavigationListener;
 import app.main.ProgressClickListener;
 import app.main.RecordStore;
-import modules.app.main.navigation.MainNavigator;
+import app.main.navigator.MainNavigator;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-public class MainActivity extends m {
+public class MainActivity extends AppCompatActivity {
     public MainNavigator pageAdapter;
     public BottomNavigationView.OnNavigationItemSelectedListener navigationListener = new NavigationListener(this);
 
@@ -96,7 +96,7 @@ public class MainActivity extends m {
         BottomNavigationView navigation = (BottomNavigationView) findViewById(R.id.navigation);
         navigation.setOnNavigationItemSelectedListener(navigationListener);
         // This is set after the listener so the listener also handles the initial tab.
-        navigation.setSelectedItemId(R.id.navigation_apps);
+        navigation.setSelectedItemId(R.id.navigation_home);
 
     }
 

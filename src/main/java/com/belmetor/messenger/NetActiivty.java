@@ -7,8 +7,8 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
-import app.actionbar.a_2;
-import app.actionbar.m;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ads.core.AdManager;
 import ads.model.AdListener2;
@@ -17,7 +17,7 @@ import ads.util.AdConfig;
 import app.main.PageLoadClient;
 import app.main.ProgressChromeClient;
 
-public class NetActiivty extends m {
+public class NetActiivty extends AppCompatActivity {
     public WebView webView;
     public ProgressBar progressBar;
 
@@ -32,10 +32,10 @@ public class NetActiivty extends m {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_net);
-        a_2 compat = c();
-        // c() can return null, so the call on it is guarded.
+        ActionBar compat = getSupportActionBar();
+        // getSupportActionBar() can return null, so the call on it is guarded.
         if (compat != null) {
-            compat.c(true);
+            compat.setDisplayHomeAsUpEnabled(true);
         }
         // url is null when the intent has no "url" extra.
         String url = getIntent().getStringExtra("url");

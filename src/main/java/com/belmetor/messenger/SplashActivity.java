@@ -7,14 +7,14 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import app.actionbar.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ads.core.AdManager;
 import ads.model.AdListener2;
 
 import app.main.SplashNavigator;
 
-public class SplashActivity extends m {
+public class SplashActivity extends AppCompatActivity {
     public SplashActivity activityInstance;
     public long startTime;
 

@@ -1,0 +1,7 @@
+package app.util;
+
+public class TextBuilder {
+    public static StringBuilder startWith(String text) {
+        return new StringBuilder(text);
+    }
+}
