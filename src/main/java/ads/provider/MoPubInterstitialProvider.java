@@ -1,5 +1,6 @@
 package ads.provider;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.mopub.mobileads.MoPubInterstitial;
@@ -27,7 +28,13 @@ public class MoPubInterstitialProvider extends AdLoader {
      */
     @Override
     public void setListener(AdListener2 listener) {
-        MoPubInterstitial adView = new MoPubInterstitial(AdManager.instance.configStore.activity, this.placement.placementId);
+        Activity activity = AdManager.instance.configStore.activity;
+        // MoPubInterstitial needs an Activity: with none on screen the load ends as an error.
+        if (activity == null) {
+            listener.onAdError(this.ad, "no activity on screen", -1);
+            return;
+        }
+        MoPubInterstitial adView = new MoPubInterstitial(activity, this.placement.placementId);
         adView.setInterstitialAdListener(new MoPubInterstitialListener(this, listener));
         adView.load();
     }
