@@ -11,7 +11,9 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 
+import ads.adapter.AppnextBannerAd;
 import ads.adapter.AppnextInterstitialAd;
+import ads.adapter.AppnextNativeAd;
 import ads.adapter.NoopAd;
 import ads.cache.AdCacheManager;
 import ads.cache2.EmptyAdListener;
@@ -99,6 +101,8 @@ public class AdCacheTest {
         assertEquals(1, cached.size());
         AppnextInterstitialAd ad = (AppnextInterstitialAd) cached.get(0);
         assertTrue(ad.isReady());
+        assertTrue(AdManager.instance.adLoader.adCache.getAds(1).get(0) instanceof AppnextBannerAd);
+        assertTrue(AdManager.instance.adLoader.adCache.getAds(2).get(0) instanceof AppnextNativeAd);
 
         Recorder recorder = new Recorder();
         new ShowAdTask(AdManager.instance, recorder).run();

@@ -12,6 +12,7 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.TextView;
 
+import ads.adapter.FacebookIntViewAd;
 import ads.adapter.FacebookInterstitialAd;
 import ads.core.AdManager;
 import ads.core.AdPollTask;
@@ -20,6 +21,9 @@ import ads.provider.FacebookInterstitialListener;
 import ads.provider.FacebookInterstitialProvider;
 import ads.util.AdConfig;
 import app.analytics.AnalyticsTracker;
+
+import com.android.source.view.FbIntView;
+import com.facebook.ads.NativeAd;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -155,5 +159,19 @@ public class StartTest {
         new AdPollTask(AdManager.instance, System.currentTimeMillis(), null).run();
         assertNotNull(ShadowToast.getLatestToast());
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("33%"));
+    }
+
+    @Test
+    public void facebookNativeAdOpensFullScreen() {
+        AdsEntity placement = new AdsEntity();
+        placement.placementId = "fb_native_1";
+        placement.adSource = 6;
+        FacebookIntViewAd ad = new FacebookIntViewAd(placement);
+        ad.adObject = new NativeAd(app, placement.placementId);
+        ad.renderContent();
+        Intent intent = nextStarted();
+        assertEquals(FbIntView.class.getName(), intent.getComponent().getClassName());
+        FbIntView view = Robolectric.buildActivity(FbIntView.class, intent).setup().get();
+        assertNotNull(view.findViewById(R.id.native_ad_call_to_action));
     }
 }
