@@ -168,6 +168,7 @@ public class StartTest {
         placement.adSource = 6;
         FacebookIntViewAd ad = new FacebookIntViewAd(placement);
         ad.adObject = new NativeAd(app, placement.placementId);
+        AdManager.instance.context = app; // the singleton outlives the App of an earlier test
         ad.renderContent();
         Intent intent = nextStarted();
         assertEquals(FbIntView.class.getName(), intent.getComponent().getClassName());
