@@ -53,7 +53,7 @@ public class StartTest {
         return shadowOf(app).getNextStartedActivity();
     }
 
-    private Intent pollSplash(ActivityController<SplashActivity> splash, long millis) {
+    private Intent pollSplash(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
         return nextStarted();
     }
@@ -105,8 +105,8 @@ public class StartTest {
         assertEquals(0, app.getSharedPreferences("web_config", Context.MODE_PRIVATE).getInt("count", -1));
 
         splash.get().onBackPressed();
-        assertNull(pollSplash(splash, 2000));
-        Intent main = pollSplash(splash, 1000);
+        assertNull(pollSplash(2000));
+        Intent main = pollSplash(1000);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue(splash.get().isFinishing());
     }
@@ -122,8 +122,8 @@ public class StartTest {
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         assertEquals(7, app.getSharedPreferences("web_config", Context.MODE_PRIVATE).getInt("count", -1));
 
-        assertNull(pollSplash(splash, 5000));
-        Intent main = pollSplash(splash, 400);
+        assertNull(pollSplash(5000));
+        Intent main = pollSplash(400);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
 
         splash.get().onBackPressed();
