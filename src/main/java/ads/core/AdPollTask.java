@@ -37,17 +37,20 @@ public class AdPollTask implements Runnable {
     } else {
       AdsEntity adsEntity = loadedAd.placement;
 
-      // Source 1 ads show an IntAdTip instead; this branch calls neither the callback nor
-      // reportShow.
+      // Source 1 ads show an IntAdTip first; it shows the ad once the tip is up.
       if (adsEntity.adSource == 1) {
         int clickRatio = AdCacheDatabase.getClickRatio(adManager.context, adsEntity.placementId);
         IntAdTip.show(adManager.context, clickRatio, new TipCallback(this));
       } else {
-        if (callback != null) {
-          callback.onAdShown(loadedAd);
-        }
-        loadedAd.reportShow();
+        showLoadedAd();
       }
     }
+  }
+
+  public void showLoadedAd() {
+    if (callback != null) {
+      callback.onAdShown(loadedAd);
+    }
+    loadedAd.reportShow();
   }
 }

@@ -10,4 +10,9 @@ public class TipCallback implements IntAdTip.Listener {
   public TipCallback(AdPollTask adPollTask) {
     this.adPollTask = adPollTask;
   }
+
+  @Override
+  public void onTipShown() {
+    adPollTask.showLoadedAd();
+  }
 }

@@ -21,8 +21,12 @@ import ads.provider.FacebookInterstitialListener;
 import ads.provider.FacebookInterstitialProvider;
 import ads.util.AdConfig;
 import app.analytics.AnalyticsTracker;
+import app.main.SplashNavigator;
+
+import base.utils.AdUtils;
 
 import com.android.source.view.FbIntView;
+import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAd;
 
 import java.io.File;
@@ -131,7 +135,7 @@ public class StartTest {
     }
 
     @Test
-    public void facebookInterstitialCountsShowsAndClicksAndGetsTheTip() {
+    public void facebookInterstitialCountsShowsAndClicksAndIsShownAfterTheTip() {
         AdsEntity placement = new AdsEntity();
         placement.placementId = "fb_1";
         placement.adSource = 1;
@@ -154,11 +158,16 @@ public class StartTest {
                 return false;
             }
         };
+        ad.adObject = new InterstitialAd(app, placement.placementId);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         AdManager.instance.adLoader.adCache.getAds(3).clear();
         AdManager.instance.adLoader.adCache.getAds(3).add(ad);
-        new AdPollTask(AdManager.instance, System.currentTimeMillis(), null).run();
+        new AdPollTask(AdManager.instance, System.currentTimeMillis(), new SplashNavigator(splash)).run();
         assertNotNull(ShadowToast.getLatestToast());
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("33%"));
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+        assertEquals("fb_1", AdUtils.showingPlacementId);
     }
 
     @Test
