@@ -31,6 +31,7 @@ import app.main.CacheDatabaseHelper;
 import app.main.CacheEntry;
 import app.main.RecordStore;
 
+import com.belmetor.messenger.AppActivity;
 import com.belmetor.messenger.R;
 
 import java.text.SimpleDateFormat;
@@ -218,9 +219,11 @@ public class InstalledAppsFragment extends Fragment {
         }
         /**
          * The first launch of a package inserts a row with count 1. Later launches increment the
-         * count and refresh the time through update().
+         * count and refresh the time through update(). Each launch also raises today's count
+         * that the exit screen shows.
          */
         public final void recordLaunch(Context context, String pkg) {
+            AppActivity.saveClickCount(context, context.getSharedPreferences("web_config", Context.MODE_PRIVATE).getInt("count", 0) + 1);
             CacheDatabaseHelper cacheDatabaseHelper = new CacheDatabaseHelper(context);
             CacheEntry entry = cacheDatabaseHelper.find(pkg);
             if (entry == null) {

@@ -65,8 +65,9 @@ public class AppActivity extends AppCompatActivity {
 
     public static void saveClickCount(final Context context, int count) {
         final SharedPreferences preferences = context.getSharedPreferences("web_config", Context.MODE_PRIVATE);
-        // apply() writes in the background and returns at once.
-        preferences.edit().putInt("count", count).apply();
+        // apply() writes in the background and returns at once. The time lets the splash keep
+        // today's count.
+        preferences.edit().putInt("count", count).putLong("time", System.currentTimeMillis()).apply();
     }
     public static long getLastSavedTime(final Context context) {
         final SharedPreferences preferences = context.getSharedPreferences("web_config", Context.MODE_PRIVATE);

@@ -136,6 +136,25 @@ public class MainScreenTest {
     }
 
     @Test
+    public void launchesTappedTodayShowOnTheExitScreenAndTheSplashKeepsThem() {
+        install("org.telegram.messenger", "Telegram");
+        install("com.whatsapp", "WhatsApp");
+        MainActivity activity = start();
+        RecyclerView list = list(activity);
+        list.getChildAt(0).performClick();
+        list.getChildAt(1).performClick();
+        idle();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+
+        activity.onBackPressed();
+        AppActivity exit = Robolectric.buildActivity(AppActivity.class, nextStarted()).setup().get();
+        assertEquals("2", ((TextView) exit.findViewById(R.id.txt_jaddc)).getText().toString());
+
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertEquals(2, context.getSharedPreferences("web_config", Context.MODE_PRIVATE).getInt("count", 0));
+    }
+
+    @Test
     public void webGridListsTheWebAppsAndOpensOne() {
         MainActivity activity = start();
         tab(activity, R.id.navigation_images);
