@@ -11,6 +11,7 @@ import ads.provider.AppnextBannerProvider;
 import ads.provider.AppnextInterstitialProvider;
 import ads.provider.AppnextNativeProvider;
 import ads.provider.FacebookInterstitialProvider;
+import ads.provider.FacebookNativeProvider;
 import ads.provider.MoPubBanner2Provider;
 import ads.provider.MoPubBannerProvider;
 import ads.provider.MoPubInterstitialProvider;
@@ -26,10 +27,12 @@ import org.json.JSONObject;
 import static ads.util.AdsLogger.FORMAT_BANNER;
 import static ads.util.AdsLogger.FORMAT_INTERSTITIAL;
 import static ads.util.AdsLogger.FORMAT_NATIVE;
+import static ads.util.AdsLogger.FORMAT_NATIVE_BANNER;
 import static ads.util.AdsLogger.FORMAT_RECTANGLE;
 import static ads.util.AdsLogger.SOURCE_ADMOB;
 import static ads.util.AdsLogger.SOURCE_APPNEXT;
 import static ads.util.AdsLogger.SOURCE_FACEBOOK;
+import static ads.util.AdsLogger.SOURCE_FACEBOOK_NATIVE;
 import static ads.util.AdsLogger.SOURCE_MOPUB;
 
 public class AdUtils {
@@ -65,6 +68,10 @@ public class AdUtils {
     switch (placement.adSource) {
       case SOURCE_FACEBOOK:
         if (format == FORMAT_INTERSTITIAL) return new FacebookInterstitialProvider(context, placement);
+        if (format == FORMAT_NATIVE || format == FORMAT_NATIVE_BANNER) return new FacebookNativeProvider(context, placement);
+        break;
+      case SOURCE_FACEBOOK_NATIVE:
+        if (format == FORMAT_INTERSTITIAL) return new FacebookNativeProvider(context, placement);
         break;
       case SOURCE_ADMOB:
         if (format == FORMAT_BANNER) return new AdMobBannerProvider(context, placement);

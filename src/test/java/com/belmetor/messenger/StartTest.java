@@ -12,13 +12,15 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.TextView;
 
-import ads.adapter.FacebookIntViewAd;
 import ads.adapter.FacebookInterstitialAd;
 import ads.core.AdManager;
 import ads.core.AdPollTask;
 import ads.core.AdsEntity;
+import ads.core.ShowAdTask;
 import ads.provider.FacebookInterstitialListener;
 import ads.provider.FacebookInterstitialProvider;
+import ads.provider.FacebookNativeListener;
+import ads.provider.FacebookNativeProvider;
 import ads.util.AdConfig;
 import app.analytics.AnalyticsTracker;
 import app.main.SplashNavigator;
@@ -66,7 +68,7 @@ public class StartTest {
     public void startLoadsTheBundledPlacementsThenTheRemoteValue() throws Exception {
         idle();
         List<AdsEntity> interstitials = AdManager.instance.registry.getAdsForPriority(3);
-        assertEquals(4, interstitials.size());
+        assertEquals(5, interstitials.size());
         assertEquals("fb_interstitial_1", interstitials.get(0).placementId);
         assertEquals("appnext_interstitial_1", interstitials.get(3).placementId);
         assertEquals("", app.getSharedPreferences("adconfig", Context.MODE_PRIVATE).getString("keyname", ""));
@@ -104,6 +106,7 @@ public class StartTest {
     public void splashShowsVersionResetsTheDayCountAndHandsOverAfterTheAd() {
         app.getSharedPreferences("web_config", Context.MODE_PRIVATE).edit()
                 .putInt("count", 7).putLong("time", System.currentTimeMillis() - 24L * 3600 * 1000).commit();
+        AdManager.instance.adLoader.loaders.clear(); // an earlier test's Facebook loads never answer
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         assertEquals("1.0.2", ((TextView) splash.get().findViewById(R.id.splash_app_version_text)).getText().toString());
         assertEquals(0, app.getSharedPreferences("web_config", Context.MODE_PRIVATE).getInt("count", -1));
@@ -171,14 +174,23 @@ public class StartTest {
     }
 
     @Test
-    public void facebookNativeAdOpensFullScreen() {
+    public void facebookNativeAdLoadsThroughItsLoaderAndOpensFullScreen() {
         AdsEntity placement = new AdsEntity();
         placement.placementId = "fb_native_1";
         placement.adSource = 6;
-        FacebookIntViewAd ad = new FacebookIntViewAd(placement);
-        ad.adObject = new NativeAd(app, placement.placementId);
+        placement.adFormat = 3;
+        placement.ecpm = 1000; // polled before any ad cached at start, which stays for other tests
         AdManager.instance.context = app; // the singleton outlives the App of an earlier test
-        ad.renderContent();
+        FacebookNativeProvider loader = (FacebookNativeProvider) AdUtils.createLoader(app, placement);
+        new FacebookNativeListener(loader, AdManager.instance.adLoader.adCache).onAdLoaded(new NativeAd(app, placement.placementId) {
+            @Override
+            public boolean isAdLoaded() {
+                return true;
+            }
+        });
+        assertEquals(loader.ad, AdManager.instance.adLoader.adCache.getAds(3).get(0));
+
+        new ShowAdTask(AdManager.instance, null).run();
         Intent intent = nextStarted();
         assertEquals(FbIntView.class.getName(), intent.getComponent().getClassName());
         FbIntView view = Robolectric.buildActivity(FbIntView.class, intent).setup().get();
