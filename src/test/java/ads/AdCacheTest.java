@@ -2,6 +2,7 @@ package ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -15,6 +16,12 @@ import ads.adapter.AppnextBannerAd;
 import ads.adapter.AppnextInterstitialAd;
 import ads.adapter.AppnextNativeAd;
 import ads.adapter.NoopAd;
+import ads.provider.AdMobBannerListener;
+import ads.provider.AdMobBannerProvider;
+import ads.provider.AdMobInterstitialListener;
+import ads.provider.AdMobInterstitialProvider;
+import ads.provider.AdMobRectangleListener;
+import ads.provider.AdMobRectangleProvider;
 import ads.cache.AdCacheManager;
 import ads.cache2.EmptyAdListener;
 import ads.core.AdManager;
@@ -24,6 +31,10 @@ import ads.core.ShowAdTask;
 import ads.model.BaseAd;
 import ads.util.AdConfig;
 import base.utils.AdUtils;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.doubleclick.PublisherAdView;
+import com.google.android.gms.ads.doubleclick.PublisherInterstitialAd;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -248,5 +259,25 @@ public class AdCacheTest {
         cache.adCache.onAdLoaded(ready(ads.get(1)));
         assertSame(ads.get(1), cache.adCache.getAds(2).get(0).placement);
         assertTrue(cache.loaders.containsKey(ads.get(0)));
+    }
+
+    @Test
+    public void adMobOpenedIsReportedAsShownAndKeepsTheAd() {
+        AdMobInterstitialProvider interstitial = (AdMobInterstitialProvider) AdUtils.createLoader(context, placement("i", 2, 3, 10));
+        AdMobBannerProvider banner = (AdMobBannerProvider) AdUtils.createLoader(context, placement("b", 2, 1, 10));
+        AdMobRectangleProvider rectangle = (AdMobRectangleProvider) AdUtils.createLoader(context, placement("r", 2, 4, 10));
+        List<AdListener> listeners = Arrays.asList(
+                new AdMobInterstitialListener(interstitial, new PublisherInterstitialAd(context), cache.adCache),
+                new AdMobBannerListener(banner, new PublisherAdView(context), cache.adCache),
+                new AdMobRectangleListener(rectangle, new PublisherAdView(context), cache.adCache));
+        List<BaseAd> ads = Arrays.asList(interstitial.ad, banner.ad, rectangle.ad);
+        for (int i = 0; i < 3; i++) {
+            Recorder recorder = new Recorder();
+            ads.get(i).listener = recorder;
+            listeners.get(i).onAdLoaded();
+            listeners.get(i).onAdOpened();
+            assertEquals(Arrays.asList("shown"), recorder.events);
+            assertNotNull(ads.get(i).adObject);
+        }
     }
 }

@@ -27,6 +27,9 @@ abstract public class BaseAd<T> {
     public T adObject;
     public AdListener2 listener;
 
+    /**
+     * Releases the network object; the cache calls it on an ad that was closed or has expired.
+     */
     abstract public void show();
 
     abstract public void renderContent();

@@ -36,7 +36,7 @@ public class AdMobBannerListener extends AdListener {
 
     @Override
     public void onAdOpened() {
-        listener.onAdClosed(p.ad);
+        listener.onAdShown(p.ad);
     }
 
     @Override

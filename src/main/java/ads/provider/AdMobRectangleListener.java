@@ -36,7 +36,7 @@ public class AdMobRectangleListener extends AdListener {
 
     @Override
     public void onAdOpened() {
-        listener.onAdClosed(p.ad);
+        listener.onAdShown(p.ad);
     }
 
     @Override
