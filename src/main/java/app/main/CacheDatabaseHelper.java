@@ -41,11 +41,10 @@ public class CacheDatabaseHelper extends SQLiteOpenHelper {
         if (readableDatabase.isOpen()) {
             // c is the primary key, so at most one row matches; null is returned when none does.
             Cursor query = readableDatabase.query("a", null, "c=?", new String[]{key}, null, null, null);
-            while (query.moveToNext()) {
-                return fromCursor(query);
-            }
+            CacheEntry entry = query.moveToNext() ? fromCursor(query) : null;
             query.close();
             readableDatabase.close();
+            return entry;
         }
         return null;
     }

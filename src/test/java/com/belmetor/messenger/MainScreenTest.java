@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -104,8 +105,11 @@ public class MainScreenTest {
         install("org.telegram.messenger", "Telegram");
         MainActivity activity = start();
 
-        CacheEntry entry = new CacheDatabaseHelper(context).find("org.telegram.messenger");
+        CacheDatabaseHelper helper = new CacheDatabaseHelper(context);
+        SQLiteDatabase database = helper.getReadableDatabase();
+        CacheEntry entry = helper.find("org.telegram.messenger");
         assertEquals(0, entry.count);
+        assertFalse(database.isOpen());
         assertNull(new CacheDatabaseHelper(context).find("com.whatsapp"));
         assertTrue(page(activity) instanceof InstalledAppsFragment);
         assertEquals(context.getString(R.string.title_home), activity.getTitle().toString());
