@@ -115,8 +115,7 @@ public class InstalledAppsFragment extends Fragment {
             this.percentView = (TextView) view.findViewById(R.id.percent);
             this.dateView = (TextView) view.findViewById(R.id.date);
             this.countView = (TextView) view.findViewById(R.id.count);
-            // "hh" is a 12-hour clock with no AM/PM marker, so 1:00 and 13:00 look the same.
-            this.dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm");
+            this.dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         }
 
         public void bindApp(CacheEntry cacheEntry, int total) {
@@ -143,6 +142,13 @@ public class InstalledAppsFragment extends Fragment {
                 this.countView.setText(("" + cacheEntry.count));
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
+                // The app is gone: the row shows its package name and none of the values of the
+                // app that the reused row showed before.
+                this.nameView.setText(pkgName);
+                this.icon.setImageDrawable(null);
+                this.dateView.setText("");
+                this.percentView.setText("");
+                this.countView.setText("");
             }
         }
     }

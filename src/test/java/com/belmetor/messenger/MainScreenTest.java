@@ -140,6 +140,18 @@ public class MainScreenTest {
     }
 
     @Test
+    public void aReusedRowOfAnUninstalledAppKeepsNothingOfTheFormerApp() {
+        install("org.telegram.messenger", "Telegram");
+        record("org.telegram.messenger", 3);
+        record("gone.app", 1);
+        RecyclerView list = list(start());
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+        list.getAdapter().onBindViewHolder(row, 1);
+        assertEquals("gone.app", ((TextView) row.itemView.findViewById(R.id.app_name)).getText().toString());
+        assertEquals("", ((TextView) row.itemView.findViewById(R.id.count)).getText().toString());
+    }
+
+    @Test
     public void launchesTappedTodayShowOnTheExitScreenAndTheSplashKeepsThem() {
         install("org.telegram.messenger", "Telegram");
         install("com.whatsapp", "WhatsApp");
