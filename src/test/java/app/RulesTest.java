@@ -98,13 +98,13 @@ public class RulesTest {
     }
 
     @Test
-    public void sameDayOfMonthComparesTheDayOnly() {
+    public void sameDayComparesTheWholeDate() {
         Calendar calendar = Calendar.getInstance();
-        assertTrue(AppActivity.isSameDayOfMonth(calendar.getTimeInMillis()));
+        assertTrue(AppActivity.isSameDay(calendar.getTimeInMillis()));
         calendar.add(Calendar.YEAR, -1);
-        assertTrue(AppActivity.isSameDayOfMonth(calendar.getTimeInMillis()));
+        assertFalse(AppActivity.isSameDay(calendar.getTimeInMillis()));
         calendar.add(Calendar.DAY_OF_MONTH, -1);
-        assertFalse(AppActivity.isSameDayOfMonth(calendar.getTimeInMillis()));
+        assertFalse(AppActivity.isSameDay(calendar.getTimeInMillis()));
     }
 
     @Test

@@ -53,6 +53,7 @@ public class AppGridFragment extends Fragment {
                 buffer.append("\n");
             }
             json = buffer.toString();
+            br.close();
         } catch (Exception e) {
             e.printStackTrace();
         }

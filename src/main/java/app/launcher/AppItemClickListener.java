@@ -20,8 +20,8 @@ public class AppItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            // If the list was reloaded and position is out of range, the exception is swallowed
-            // and nothing happens.
+            // If the list was reloaded and position is out of range, the exception is printed
+            // and nothing else happens.
             String key = this.adapter.apps.get(this.position).key;
             // The launch is counted before the ad, so it is recorded even if the app never starts.
             this.adapter.recordLaunch(view.getContext(), key);
@@ -30,6 +30,7 @@ public class AppItemClickListener implements View.OnClickListener {
             LaunchAppTask task = new LaunchAppTask(this, view, key);
             manager.handler.post(new ShowAdTask(manager, task));
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }

@@ -69,6 +69,7 @@ public class App extends Application {
                 stringBuffer.append("\n");
             }
             jsonStr = stringBuffer.toString();
+            bufferedReader.close();
         }catch (Exception e){
 
         }

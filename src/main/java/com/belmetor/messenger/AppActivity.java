@@ -20,16 +20,16 @@ import java.util.Calendar;
 public class AppActivity extends AppCompatActivity {
     public String s;
     /**
-     * Only the day of the month is compared. A time from 5 March matches today if today is 5
-     * April. A stored 0 falls on 1 January or 31 December 1970, depending on the time zone.
+     * True when the time falls on today's date. A stored 0 falls on 1 January or 31 December
+     * 1970, depending on the time zone.
      */
-    public static boolean isSameDayOfMonth(long time1) {
+    public static boolean isSameDay(long time1) {
         final Calendar cal = Calendar.getInstance();
         final int dayOfMonth1 = cal.get(Calendar.DAY_OF_MONTH);
         Time time = new Time();
         time.set(time1);
         final int dayOfMonth2 = time.monthDay;
-        return dayOfMonth1 == dayOfMonth2;
+        return dayOfMonth1 == dayOfMonth2 && cal.get(Calendar.MONTH) == time.month && cal.get(Calendar.YEAR) == time.year;
     }
     @Override
     public void onBackPressed() {

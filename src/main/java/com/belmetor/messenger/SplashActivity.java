@@ -50,9 +50,8 @@ public class SplashActivity extends AppCompatActivity {
         manager.startLoading();
         Context context = getApplicationContext();
         long time = AppActivity.getLastSavedTime(context);
-        // The daily click count goes back to 0 when the stored time is not the same day of the
-        // month as today.
-        if (!AppActivity.isSameDayOfMonth(time)) {
+        // The daily click count goes back to 0 when the stored time is not today.
+        if (!AppActivity.isSameDay(time)) {
             AppActivity.saveClickCount(context, 0);
         }
         // Calling onNewIntent here lets the first launch and later intents share one path: it
