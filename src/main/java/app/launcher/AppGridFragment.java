@@ -39,9 +39,8 @@ public class AppGridFragment extends Fragment {
         // Stays empty if reading fails. The parse below then throws, and apps keeps its previous
         // value, which is null on first creation.
         String json = "";
-        try {
-            // The grid entries come from the bundled a.json asset.
-            InputStream is = context.getResources().getAssets().open("a.json");
+        // The grid entries come from the bundled a.json asset.
+        try (InputStream is = context.getResources().getAssets().open("a.json")) {
             InputStreamReader isr = new InputStreamReader(is);
             BufferedReader br = new BufferedReader(isr);
             String line;
@@ -53,7 +52,6 @@ public class AppGridFragment extends Fragment {
                 buffer.append("\n");
             }
             json = buffer.toString();
-            br.close();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -56,8 +56,7 @@ public class App extends Application {
         String keyname = s.getString("keyname","");
         String jsonStr ="";
         // Read the bundled raw config file; it stays empty if reading fails
-        try {
-            InputStream inputStream=getResources().openRawResource(R.raw.mytest);
+        try (InputStream inputStream=getResources().openRawResource(R.raw.mytest)) {
             InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
             BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
             StringBuffer stringBuffer = new StringBuffer("");
@@ -69,7 +68,6 @@ public class App extends Application {
                 stringBuffer.append("\n");
             }
             jsonStr = stringBuffer.toString();
-            bufferedReader.close();
         }catch (Exception e){
 
         }
