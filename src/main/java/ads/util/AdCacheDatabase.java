@@ -10,7 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Show and click counts per ad placement id, kept in ads.db.
+ * Show and click counts per ad placement id, kept in ads.db. Callers make a new helper for each
+ * use, so every method closes the database when it is done.
  */
 public class AdCacheDatabase extends SQLiteOpenHelper {
 
@@ -39,15 +40,18 @@ public class AdCacheDatabase extends SQLiteOpenHelper {
       return cursor.moveToNext() ? fromCursor(cursor) : null;
     } finally {
       cursor.close();
+      close();
     }
   }
 
   public void insertRecord(AdRecord record) {
     getWritableDatabase().insert("ad_record", null, toValues(record));
+    close();
   }
 
   public void updateRecord(AdRecord record) {
     getWritableDatabase().update("ad_record", toValues(record), "ad_id=?", new String[]{record.adId});
+    close();
   }
 
   public List<AdRecord> loadAllRecords() {
@@ -59,6 +63,7 @@ public class AdCacheDatabase extends SQLiteOpenHelper {
       }
     } finally {
       cursor.close();
+      close();
     }
     return records;
   }
