@@ -6,13 +6,12 @@ import android.net.NetworkInfo;
 import android.text.TextUtils;
 import android.util.ArrayMap;
 
-import b.u.N;
-
 import ads.cache2.AdCache;
 import ads.core.AdRegistry;
 import ads.core.AdsEntity;
 import ads.model.AdLoader;
 import ads.model.BaseAd;
+import ads.util.AdRequestReporter;
 import ads.util.AdsLogger;
 import base.utils.AdUtils;
 import app.analytics.AnalyticsTracker;
@@ -115,7 +114,7 @@ public class AdCacheManager {
         loaders.put(placement, loader);
         AdsLogger.logInfo("AdsCache addAdsNetworkTask " + placement.toString());
         loader.setListener(adCache);
-        N.a(AdsLogger.networkName(placement.adSource), AdsLogger.adTypeName(placement.adFormat), placement.placementId);
+        AdRequestReporter.reportRequest(AdsLogger.networkName(placement.adSource), AdsLogger.adTypeName(placement.adFormat), placement.placementId);
     }
 
     /**
@@ -127,7 +126,7 @@ public class AdCacheManager {
         loaders.put(placement, loader);
         AdsLogger.logInfo("AdsCache addAdsNetworkTask " + placement.toString());
         loader.setListener(adCache);
-        N.a(AdsLogger.networkName(placement.adSource), AdsLogger.adTypeName(placement.adFormat), placement.placementId);
+        AdRequestReporter.reportRequest(AdsLogger.networkName(placement.adSource), AdsLogger.adTypeName(placement.adFormat), placement.placementId);
     }
 
     /**

@@ -1,6 +1,4 @@
-package b.u;
-
-import ads.util.AdsLogger;
+package ads.util;
 
 import app.analytics.AnalyticsTracker;
 
@@ -10,8 +8,8 @@ import java.util.Map;
 /**
  * Reports each load request, as the load, show, click and failed events beside it do.
  */
-public class N {
-  public static void a(String network, String adFormat, String placementId) {
+public class AdRequestReporter {
+  public static void reportRequest(String network, String adFormat, String placementId) {
     Map<String, String> params = new HashMap<>();
     params.put("placementid", placementId);
     params.put("adformat", adFormat);

@@ -2,8 +2,6 @@ package app.remoteconfig;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-import app.util.TextBuilder;
-
 /**
  * Failures are logged only when DebugLogger is enabled; the initializer argument is not kept.
  */
@@ -14,6 +12,6 @@ public class RemoteConfigFailureListener implements OnFailureListener {
 
     @Override
     public void onFailure(Exception e) {
-        DebugLogger.log("GoogleService", TextBuilder.startWith("onFailure ：").append(e.getMessage()).toString());
+        DebugLogger.log("GoogleService", new StringBuilder("onFailure ：").append(e.getMessage()).toString());
     }
 }
