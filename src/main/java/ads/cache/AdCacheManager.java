@@ -170,7 +170,7 @@ public class AdCacheManager {
         }
         BaseAd ad = adsCaches.get(0);
 //        次广告加载时间较久，过期（超时）
-        if (ad.placement.adSource == 1 && ad.isExpired()) {
+        if (ad.placement.adSource == AdsLogger.SOURCE_FACEBOOK && ad.isExpired()) {
             adsCaches.remove(ad);
 //            尝试切换为非上次
             if (adsCaches.size() > 0) {
@@ -212,7 +212,7 @@ public class AdCacheManager {
         }
         BaseAd ad = list.get(0);
 //        次广告加载时间较久，过期（超时）
-        if (ad.placement.adSource == 1 && ad.isExpired()) {
+        if (ad.placement.adSource == AdsLogger.SOURCE_FACEBOOK && ad.isExpired()) {
             adsCaches.remove(ad);
 //            尝试切换为非上次
             if (adsCaches.size() > 0) {

@@ -32,8 +32,8 @@ public class CacheAdListener extends AdCache {
         // Only sources 1 and 6 are handled by error code. 1001 cools the placement down for 30 s,
         // and 1002 for 33 min (1,980,000 ms). 1203 removes it from the list that getAdsForPriority
         // returns for its format.
-        if (source == 1
-                || source == 6) {
+        if (source == AdsLogger.SOURCE_FACEBOOK
+                || source == AdsLogger.SOURCE_FACEBOOK_NATIVE) {
             if (code1 == 1001) {
                 coolDowns.put(config.placementId, System.currentTimeMillis() + 30000);
             } else if (code1 == 1002) {

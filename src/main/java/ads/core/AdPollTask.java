@@ -3,6 +3,7 @@ package ads.core;
 import ads.model.AdListener2;
 import ads.model.BaseAd;
 import ads.util.AdCacheDatabase;
+import ads.util.AdsLogger;
 
 import com.android.source.view.IntAdTip;
 
@@ -25,7 +26,7 @@ public class AdPollTask implements Runnable {
 
   @Override
   public void run() {
-    loadedAd = adManager.adLoader.pollAd(3);
+    loadedAd = adManager.adLoader.pollAd(AdsLogger.FORMAT_INTERSTITIAL);
     // When scheduled by AdManager, polls run at about 3000, 3300 … 5100 ms; the poll at 5100 gives
     // up if still empty.
     if (loadedAd == null && System.currentTimeMillis() - startTime > 5000) {
@@ -38,7 +39,7 @@ public class AdPollTask implements Runnable {
       AdsEntity adsEntity = loadedAd.placement;
 
       // Source 1 ads show an IntAdTip first; it shows the ad once the tip is up.
-      if (adsEntity.adSource == 1) {
+      if (adsEntity.adSource == AdsLogger.SOURCE_FACEBOOK) {
         int clickRatio = AdCacheDatabase.getClickRatio(adManager.context, adsEntity.placementId);
         IntAdTip.show(adManager.context, clickRatio, new TipCallback(this));
       } else {

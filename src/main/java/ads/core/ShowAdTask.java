@@ -2,6 +2,7 @@ package ads.core;
 
 import ads.model.AdListener2;
 import ads.model.BaseAd;
+import ads.util.AdsLogger;
 
 /**
  * Shows the first cached ad of format 3, or reports null to the listener when none is cached.
@@ -16,7 +17,7 @@ public class ShowAdTask implements Runnable {
 
   @Override
   public void run() {
-    BaseAd ad = this.adManager.adLoader.pollAd(3);
+    BaseAd ad = this.adManager.adLoader.pollAd(AdsLogger.FORMAT_INTERSTITIAL);
     if (ad != null) {
       if (this.adListener2 != null) {
         ad.listener = adListener2;
@@ -28,7 +29,7 @@ public class ShowAdTask implements Runnable {
       }
     }
     // Runs on both branches, whether or not an ad was found.
-    this.adManager.adLoader.autoCacheFirst(3);
+    this.adManager.adLoader.autoCacheFirst(AdsLogger.FORMAT_INTERSTITIAL);
     
   }
 }

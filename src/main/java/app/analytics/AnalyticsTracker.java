@@ -42,7 +42,7 @@ public class AnalyticsTracker {
         // directly.
         if (loader.cityInfo == null || TextUtils.isEmpty(loader.cityInfo.country)) {
             // Raw JSON as stored by IpInfoFetchTask under the same file and key.
-            String country_city = context.getSharedPreferences("LocationInfo", 0).getString("info", "");
+            String country_city = context.getSharedPreferences("LocationInfo", Context.MODE_PRIVATE).getString("info", "");
             IpInfoLoader.CountryInfo info2 = null;
             if (!TextUtils.isEmpty(country_city)) {
                 try {

@@ -111,7 +111,7 @@ public class InstalledAppsFragment extends Fragment {
             this.rootView = view;
             this.packageManager = view.getContext().getPackageManager();
             this.icon = (ImageView) view.findViewById(R.id.icon);
-            this.nameView = ((TextView) view.findViewById(2131230756));
+            this.nameView = ((TextView) view.findViewById(R.id.app_name));
             this.percentView = (TextView) view.findViewById(R.id.percent);
             this.dateView = (TextView) view.findViewById(R.id.date);
             this.countView = (TextView) view.findViewById(R.id.count);

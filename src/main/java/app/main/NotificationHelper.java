@@ -35,18 +35,17 @@ public class NotificationHelper {
     public void showStartNotification(final Context context) {
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context);
         mBuilder.setOngoing(true); //  FLAG_ONGOING_EVENT
-        mBuilder.setPriority(2);
+        mBuilder.setPriority(NotificationCompat.PRIORITY_MAX);
         mBuilder.setWhen(java.lang.System.currentTimeMillis());
-        mBuilder.setContentTitle(String.format("Start the %s", context.getResources().getString(2131689523)));
-        mBuilder.setContentText(context.getString(2131689586));
+        mBuilder.setContentTitle(String.format("Start the %s", context.getResources().getString(R.string.app_name)));
+        mBuilder.setContentText(context.getString(R.string.notification_content));
         Intent intent = new Intent(context, SplashActivity.class);
         // Request code 1003 with FLAG_ONE_SHOT: this pending intent can be sent only once.
         mBuilder.setContentIntent(PendingIntent.getActivity(context,
                 1003,
                 intent,
                 PendingIntent.FLAG_ONE_SHOT));
-        // R.drawable.ic_launcher
-        Bitmap largeIcon = ((BitmapDrawable)context.getResources().getDrawable(2131558405)).getBitmap();
+        Bitmap largeIcon = ((BitmapDrawable)context.getResources().getDrawable(R.mipmap.ic_launcher)).getBitmap();
         // Below API 27 the icon is shrunk here to the compat maximum size, keeping its aspect
         // ratio.
         if (largeIcon != null && Build.VERSION.SDK_INT < 27) {

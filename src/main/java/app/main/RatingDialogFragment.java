@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -16,7 +17,7 @@ public class RatingDialogFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setStyle(0, android.R.style.Theme_Holo_Light_Dialog_MinWidth);
+        setStyle(STYLE_NORMAL, android.R.style.Theme_Holo_Light_Dialog_MinWidth);
     }
 
     @Override
@@ -32,7 +33,7 @@ public class RatingDialogFragment extends DialogFragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Inflated without a parent, so no layout parameters come from a root.
         View inflate = layoutInflater.inflate(R.layout.dialog_rating, null);
-        getDialog().requestWindowFeature(1);
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         // "good" reports the click ratio and finishes the activity; "cancel" restarts
         // MainActivity.
         inflate.findViewById(R.id.good).setOnClickListener(new ClickRatioListener(this));

@@ -42,7 +42,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         AnalyticsTracker.shared.context = this;
-        UMConfigure.init(this,null,null,1,null);
+        UMConfigure.init(this,null,null,UMConfigure.DEVICE_TYPE_PHONE,null);
         IpInfoLoader.getShared().startFetch(this);
         registerActivityLifecycleCallbacks(AdManager.instance.configStore);
         registerActivityLifecycleCallbacks(AnalyticsTracker.shared.lifecycleCallbacks);
