@@ -58,8 +58,8 @@ public class AdCacheTest {
         registry = new AdRegistry();
         registry.context = context;
         cache = new AdCacheManager();
-        cache.adConfig = registry;
-        cache.adCache.adConfig = registry;
+        cache.registry = registry;
+        cache.adCache.registry = registry;
     }
 
     static AdsEntity placement(String id, int source, int format, int ecpm) {
@@ -108,12 +108,12 @@ public class AdCacheTest {
     @Test
     public void loadedAppnextInterstitialIsShownByShowAdTask() {
         shadowOf(Looper.getMainLooper()).idle();
-        List<BaseAd> cached = AdManager.instance.adLoader.adCache.getAds(3);
+        List<BaseAd> cached = AdManager.instance.cacheManager.adCache.getAds(3);
         assertEquals(1, cached.size());
         AppnextInterstitialAd ad = (AppnextInterstitialAd) cached.get(0);
         assertTrue(ad.isReady());
-        assertTrue(AdManager.instance.adLoader.adCache.getAds(1).get(0) instanceof AppnextBannerAd);
-        assertTrue(AdManager.instance.adLoader.adCache.getAds(2).get(0) instanceof AppnextNativeAd);
+        assertTrue(AdManager.instance.cacheManager.adCache.getAds(1).get(0) instanceof AppnextBannerAd);
+        assertTrue(AdManager.instance.cacheManager.adCache.getAds(2).get(0) instanceof AppnextNativeAd);
 
         Recorder recorder = new Recorder();
         new ShowAdTask(AdManager.instance, recorder).run();
@@ -127,7 +127,7 @@ public class AdCacheTest {
     public void registryKeepsEachFormatInEcpmOrder() {
         registry.setAds(Arrays.asList(placement("low", 4, 3, 10), null, placement("banner", 4, 1, 50),
                 placement("high", 1, 3, 90), placement("mid", 2, 3, 40)));
-        List<AdsEntity> interstitials = registry.getAdsForPriority(3);
+        List<AdsEntity> interstitials = registry.getAdsForFormat(3);
         assertEquals(Arrays.asList("high", "mid", "low"), Arrays.asList(interstitials.get(0).placementId,
                 interstitials.get(1).placementId, interstitials.get(2).placementId));
         assertEquals(4, registry.getAllAds().size());
@@ -143,7 +143,7 @@ public class AdCacheTest {
                 + "\"config\":{\"fit\":1000,\"fbi\":20}}";
         AdManager manager = AdManager.instance;
         manager.loadConfig(remote, bundled);
-        assertEquals("remote", manager.registry.getAdsForPriority(5).get(0).placementId);
+        assertEquals("remote", manager.registry.getAdsForFormat(5).get(0).placementId);
         AdConfig.AdTimeouts settings = AdConfig.instance.settings;
         assertEquals(1000, settings.fbIntRemoveTime);
         assertEquals(20, settings.delay);
@@ -153,11 +153,11 @@ public class AdCacheTest {
         manager.registry.debugMode = true;
         manager.loadConfig(remote, bundled);
         manager.registry.debugMode = false;
-        assertEquals("bundled", manager.registry.getAdsForPriority(5).get(0).placementId);
+        assertEquals("bundled", manager.registry.getAdsForFormat(5).get(0).placementId);
         assertEquals(1000, AdConfig.instance.settings.fbIntRemoveTime);
 
         manager.loadConfig("{\"adid\":[]}", "[{\"placementId\":\"other\",\"adSource\":9,\"adFormat\":5,\"ecpm\":1}]");
-        assertEquals("other", manager.registry.getAdsForPriority(5).get(0).placementId);
+        assertEquals("other", manager.registry.getAdsForFormat(5).get(0).placementId);
         assertEquals(5000, AdConfig.instance.settings.fbIntRemoveTime);
     }
 
@@ -246,7 +246,7 @@ public class AdCacheTest {
         assertTrue(left > 30 * 60 * 1000);
 
         cache.adCache.onAdError(new NoopAd(first), "invalid", 1203);
-        assertFalse(registry.getAdsForPriority(2).contains(first));
+        assertFalse(registry.getAdsForFormat(2).contains(first));
         assertTrue(cache.loaders.containsKey(third));
 
         cache.adCache.onAdError(new NoopAd(third), "other network", 1001);

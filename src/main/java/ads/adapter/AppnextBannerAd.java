@@ -22,7 +22,7 @@ public class AppnextBannerAd extends ContainerAd {
   }
 
   @Override
-  public void show() {
+  public void destroy() {
     if (container != null) {
       container.removeAllViews();
     }

@@ -20,7 +20,7 @@ public class AppnextInterstitialAd extends BaseAd<Interstitial> {
   }
 
   @Override
-  public void show() {
+  public void destroy() {
     adObject.destroy();
   }
 

@@ -53,7 +53,7 @@ public class AppnextNativeAd extends ContainerAd {
   }
 
   @Override
-  public void show() {
+  public void destroy() {
     if (container != null) {
       container.removeAllViews();
     }

@@ -22,7 +22,7 @@ public class DoubleClickBannerAd extends ContainerAd {
   }
 
   @Override
-  public void show() {
+  public void destroy() {
     if (container != null) {
       container.removeAllViews();
     }

@@ -20,7 +20,7 @@ public class DoubleClickInterstitialAd extends BaseAd<PublisherInterstitialAd> {
   }
 
   @Override
-  public void show() {
+  public void destroy() {
     if (adObject != null) {
       adObject = null;
     }

@@ -27,7 +27,7 @@ public class FacebookIntViewAd extends BaseAd<NativeAd> {
   }
 
   @Override
-  public void show() {
+  public void destroy() {
     if (this.adObject != null) {
       NativeAd adView = this.adObject;
       adView.destroy();

@@ -26,7 +26,7 @@ public class FacebookInterstitialAd extends BaseAd<InterstitialAd> {
   }
 
   @Override
-  public void show() {
+  public void destroy() {
     adObject.destroy();
   }
 

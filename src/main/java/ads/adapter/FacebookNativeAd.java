@@ -89,7 +89,7 @@ public class FacebookNativeAd extends ContainerAd {
   }
 
   @Override
-  public void show() {
+  public void destroy() {
     if (container != null) {
       container.removeAllViews();
     }

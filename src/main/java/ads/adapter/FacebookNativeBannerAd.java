@@ -91,7 +91,7 @@ public class FacebookNativeBannerAd extends ContainerAd {
   }
 
   @Override
-  public void show() {
+  public void destroy() {
     if (container != null) {
       container.removeAllViews();
     }

@@ -6,7 +6,7 @@ import ads.core.AdsEntity;
 import ads.model.BaseAd;
 
 /**
- * All overrides dereference adObject; show destroys it, while renderContent displays it.
+ * All overrides dereference adObject; destroy releases it, while renderContent displays it.
  */
 public class MoPubInterstitialAd extends BaseAd<MoPubInterstitial> {
 
@@ -20,7 +20,7 @@ public class MoPubInterstitialAd extends BaseAd<MoPubInterstitial> {
   }
 
   @Override
-  public void show() {
+  public void destroy() {
     adObject.destroy();
   }
 

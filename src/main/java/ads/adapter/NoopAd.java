@@ -4,7 +4,7 @@ import ads.core.AdsEntity;
 import ads.model.BaseAd;
 
 /**
- * Placeholder ad whose render and show both do nothing.
+ * Placeholder ad whose render and destroy both do nothing.
  */
 public class NoopAd extends BaseAd {
   public NoopAd(AdsEntity placement) {
@@ -16,6 +16,6 @@ public class NoopAd extends BaseAd {
   }
 
   @Override
-  public void show() {
+  public void destroy() {
   }
 }

@@ -35,10 +35,10 @@ public class AdCacheManager {
      */
     public final ArrayMap<AdsEntity, AdLoader> loaders = new ArrayMap<>();
     public final AdCache adCache;
-    public AdRegistry adConfig;
+    public AdRegistry registry;
 
     public AdCacheManager() {
-        // adConfig must be set before any load or poll, because nearly every method reads it.
+        // registry must be set before any load or poll, because nearly every method reads it.
         adCache = new CacheAdListener(this, loaders);
     }
 
@@ -51,7 +51,7 @@ public class AdCacheManager {
         // Checks run in order. With no network, nothing is requested and no fallback is tried. An
         // empty id, a duplicate loader, an ad already cached or an active cooldown all skip to the
         // next placement. A full cache or too many loads in flight simply stop.
-        ConnectivityManager conn = ((ConnectivityManager) adConfig.context.getApplicationContext()
+        ConnectivityManager conn = ((ConnectivityManager) registry.context.getApplicationContext()
                 .getSystemService(Context.CONNECTIVITY_SERVICE));
         boolean net = false;
         if (conn != null) {
@@ -78,10 +78,10 @@ public class AdCacheManager {
         }
 //        检测是否达到 上限
         List<BaseAd> adsCache = adCache.getAds(placement.adFormat);
-        // defaultPriority caps both cached ads and in-flight loads per format. With 2, for
+        // maxPerFormat caps both cached ads and in-flight loads per format. With 2, for
         // example, a third load waits until a cached ad is polled.
-        if (adsCache.size() >= adConfig.defaultPriority) {
-            AdsLogger.logWarn("AdsCache adsCacheAdsMap adFormat = " + AdsLogger.adTypeName(placement.adFormat) + " already cache " + adConfig.defaultPriority);
+        if (adsCache.size() >= registry.maxPerFormat) {
+            AdsLogger.logWarn("AdsCache adsCacheAdsMap adFormat = " + AdsLogger.adTypeName(placement.adFormat) + " already cache " + registry.maxPerFormat);
             return;
         }
 
@@ -94,8 +94,8 @@ public class AdCacheManager {
                 adsNetworkTasks.add(item);
             }
         }
-        if (adsNetworkTasks.size() >= adConfig.defaultPriority) {
-            AdsLogger.logWarn("AdsCache adsNetworkTaskArrayMap adFormat = " + AdsLogger.adTypeName(placement.adFormat) + " already cache " + adConfig.defaultPriority);
+        if (adsNetworkTasks.size() >= registry.maxPerFormat) {
+            AdsLogger.logWarn("AdsCache adsNetworkTaskArrayMap adFormat = " + AdsLogger.adTypeName(placement.adFormat) + " already cache " + registry.maxPerFormat);
             return;
         }
 
@@ -113,7 +113,7 @@ public class AdCacheManager {
         // From here on the placement counts as in flight, so later calls treat it as a duplicate.
         loaders.put(placement, loader);
         AdsLogger.logInfo("AdsCache addAdsNetworkTask " + placement.toString());
-        loader.setListener(adCache);
+        loader.load(adCache);
         AdRequestReporter.reportRequest(AdsLogger.networkName(placement.adSource), AdsLogger.adTypeName(placement.adFormat), placement.placementId);
     }
 
@@ -122,15 +122,15 @@ public class AdCacheManager {
      * any loader already held for the placement.
      */
     public void addPlacement(AdsEntity placement) {
-        AdLoader loader = AdUtils.createLoader(adConfig.context, placement);
+        AdLoader loader = AdUtils.createLoader(registry.context, placement);
         loaders.put(placement, loader);
         AdsLogger.logInfo("AdsCache addAdsNetworkTask " + placement.toString());
-        loader.setListener(adCache);
+        loader.load(adCache);
         AdRequestReporter.reportRequest(AdsLogger.networkName(placement.adSource), AdsLogger.adTypeName(placement.adFormat), placement.placementId);
     }
 
     /**
-     * show() is called on each expired ad before it is dropped. Removal waits until after the loop
+     * destroy() is called on each expired ad before it is dropped. Removal waits until after the loop
      * instead of happening while the cached list is iterated.
      */
     public final void removeExpired(int adFormat) {
@@ -139,7 +139,7 @@ public class AdCacheManager {
         for (BaseAd ad : adCache.getAds(adFormat)) {
             if (ad.isExpired()) {
                 expired.add(ad);
-                ad.show();
+                ad.destroy();
             }
         }
         if (!expired.isEmpty()) {
@@ -245,12 +245,12 @@ public class AdCacheManager {
      * this walks the list until a load starts or the list ends.
      */
     public final void autoCacheNext(AdsEntity placement) {
-        List<AdsEntity> ads = adConfig.getAdsForPriority(placement.adFormat);
+        List<AdsEntity> ads = registry.getAdsForFormat(placement.adFormat);
         int index = ads.indexOf(placement);
         index = index + 1;
         if (index < ads.size()) {
 //        请求下一个备选位置
-            AdLoader loader = AdUtils.createLoader(adConfig.context, ads.get(index));
+            AdLoader loader = AdUtils.createLoader(registry.context, ads.get(index));
             addAdLoader(loader);
         }
         AdsLogger.logInfo("AdsCache autoCacheNextAd index=" + index + "  " + placement.toString());
@@ -260,11 +260,11 @@ public class AdCacheManager {
      * Does nothing when the format has no placements.
      */
     public void autoCacheFirst(int adFormat) {
-        List<AdsEntity> ads = adConfig.getAdsForPriority(adFormat);
+        List<AdsEntity> ads = registry.getAdsForFormat(adFormat);
         if (ads.isEmpty()) {
             return;
         }
-        AdLoader loader = AdUtils.createLoader(adConfig.context, ads.get(0));
+        AdLoader loader = AdUtils.createLoader(registry.context, ads.get(0));
         addAdLoader(loader);
         AdsLogger.logInfo("AdsCache autoCacheFirstAd " + ads.get(0).toString());
     }

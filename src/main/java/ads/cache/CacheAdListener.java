@@ -20,8 +20,8 @@ public class CacheAdListener extends AdCache {
 
     public final AdCacheManager manager;
 
-    public CacheAdListener(AdCacheManager manager, Map likedHashMap) {
-        super(likedHashMap);
+    public CacheAdListener(AdCacheManager manager, Map loaders) {
+        super(loaders);
         this.manager = manager;
     }
 
@@ -30,7 +30,7 @@ public class CacheAdListener extends AdCache {
         AdsEntity config = ad1.placement;
         int source = config.adSource;
         // Only sources 1 and 6 are handled by error code. 1001 cools the placement down for 30 s,
-        // and 1002 for 33 min (1,980,000 ms). 1203 removes it from the list that getAdsForPriority
+        // and 1002 for 33 min (1,980,000 ms). 1203 removes it from the list that getAdsForFormat
         // returns for its format.
         if (source == AdsLogger.SOURCE_FACEBOOK
                 || source == AdsLogger.SOURCE_FACEBOOK_NATIVE) {
@@ -39,7 +39,7 @@ public class CacheAdListener extends AdCache {
             } else if (code1 == 1002) {
                 coolDowns.put(config.placementId, System.currentTimeMillis() + 33 * 60 * 1000);
             } else if (code1 == 1203) {
-                List<AdsEntity> ads = adConfig.getAdsForPriority(config.adFormat);
+                List<AdsEntity> ads = registry.getAdsForFormat(config.adFormat);
                 ads.remove(config);
             }
         }

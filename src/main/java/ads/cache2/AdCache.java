@@ -29,7 +29,7 @@ public abstract class AdCache implements AdListener2 {
     // cooldown end time (ms) by placement id
     public Map<String, Long> coolDowns;
 
-    public AdRegistry adConfig;
+    public AdRegistry registry;
 
     /**
      * The map passed in is stored as is, not copied, so removeProvider also changes the caller's
@@ -68,7 +68,7 @@ public abstract class AdCache implements AdListener2 {
             ad.listener.onAdClosed(ad);
         }
 
-        ad.show();
+        ad.destroy();
 
         AdsLogger.logInfo("AdsCache onAdClosed  " + ad.placement.toString());
     }
@@ -83,13 +83,13 @@ public abstract class AdCache implements AdListener2 {
 
         // The event name is the network name plus "_total_click". The placement id and format name
         // go along as parameters.
-        String format = AdsLogger.networkName(ad.placement.adSource);
-        String type = AdsLogger.adTypeName(ad.placement.adFormat);
-        String displayString = ad.placement.placementId;
-        HashMap<String, String> dic = new HashMap<String, String>();
-        dic.put("placementid", displayString);
-        dic.put("adformat", type);
-        AnalyticsTracker.shared.trackEvent(format + "_total_click", dic);
+        String network = AdsLogger.networkName(ad.placement.adSource);
+        String format = AdsLogger.adTypeName(ad.placement.adFormat);
+        String placementId = ad.placement.placementId;
+        HashMap<String, String> params = new HashMap<String, String>();
+        params.put("placementid", placementId);
+        params.put("adformat", format);
+        AnalyticsTracker.shared.trackEvent(network + "_total_click", params);
     }
 
     public void removeAd(BaseAd ad) {

@@ -23,8 +23,8 @@ import org.json.JSONObject;
 public class AdManager {
 
   public AdRegistry registry;
-  public AdCacheManager adLoader;
-  public AdLifecycleCallbacks configStore = new AdLifecycleCallbacks();
+  public AdCacheManager cacheManager;
+  public AdLifecycleCallbacks lifecycleCallbacks = new AdLifecycleCallbacks();
   /**
    * Created during class initialization with no Looper argument, so AdManager must first be
    * touched on a thread that has a Looper.
@@ -49,9 +49,9 @@ public class AdManager {
   public void setup(AdRegistry registry) {
     context = registry.context;
     this.registry = registry;
-    this.adLoader = new AdCacheManager();
-    this.adLoader.adConfig = this.registry;
-    this.adLoader.adCache.adConfig = this.registry;
+    this.cacheManager = new AdCacheManager();
+    this.cacheManager.registry = this.registry;
+    this.cacheManager.adCache.registry = this.registry;
   }
 
   public void loadConfig(String str, String defaultJson) {
@@ -108,8 +108,8 @@ public class AdManager {
   }
 
   public static void loadEntity(AdManager adManager, AdsEntity adParam) {
-    AdLoader adLoader = AdUtils.createLoader(adManager.context, adParam);
-    adManager.adLoader.addAdLoader(adLoader);
+    AdLoader loader = AdUtils.createLoader(adManager.context, adParam);
+    adManager.cacheManager.addAdLoader(loader);
   }
 
   public void showAd(AdListener2 adListener2) {

@@ -26,7 +26,7 @@ public class AdPollTask implements Runnable {
 
   @Override
   public void run() {
-    loadedAd = adManager.adLoader.pollAd(AdsLogger.FORMAT_INTERSTITIAL);
+    loadedAd = adManager.cacheManager.pollAd(AdsLogger.FORMAT_INTERSTITIAL);
     // When scheduled by AdManager, polls run at about 3000, 3300 … 5100 ms; the poll at 5100 gives
     // up if still empty.
     if (loadedAd == null && System.currentTimeMillis() - startTime > 5000) {

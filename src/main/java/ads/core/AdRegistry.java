@@ -14,20 +14,20 @@ import java.util.Map;
  * Groups placements by ad format, each list kept in PlacementEcpmComparator order.
  */
 public class AdRegistry {
-  public final Map<Integer, List<AdsEntity>> adsByPriority = new ArrayMap<>();
-  public int defaultPriority = 3;
+  public final Map<Integer, List<AdsEntity>> adsByFormat = new ArrayMap<>();
+  public int maxPerFormat = 3;
   public Context context;
   public boolean debugMode = false;
 
   /**
-   * Stores an empty list for an unknown priority, so the result is never null and later adds are
+   * Stores an empty list for an unknown format, so the result is never null and later adds are
    * kept.
    */
-  public List<AdsEntity> getAdsForPriority(int priority) {
-    List<AdsEntity> list = this.adsByPriority.get(priority);
+  public List<AdsEntity> getAdsForFormat(int format) {
+    List<AdsEntity> list = this.adsByFormat.get(format);
     if (list == null) {
       list = new ArrayList<>();
-      this.adsByPriority.put(priority, list);
+      this.adsByFormat.put(format, list);
     }
 
     return list;
@@ -35,7 +35,7 @@ public class AdRegistry {
 
   public List<AdsEntity> getAllAds() {
     List<AdsEntity> result = new ArrayList<>();
-    for (List<AdsEntity> adsEntities : this.adsByPriority.values()) {
+    for (List<AdsEntity> adsEntities : this.adsByFormat.values()) {
       result.addAll(adsEntities);
     }
     return result;
@@ -50,14 +50,14 @@ public class AdRegistry {
       return;
     }
 
-    adsByPriority.clear();
+    adsByFormat.clear();
     for (AdsEntity entity : list) {
       if (entity == null) continue;
       int key = entity.adFormat;
-      List<AdsEntity> adsEntities = this.adsByPriority.get(key);
+      List<AdsEntity> adsEntities = this.adsByFormat.get(key);
       if (adsEntities == null) {
         adsEntities = new ArrayList<>();
-        this.adsByPriority.put(key, adsEntities);
+        this.adsByFormat.put(key, adsEntities);
       }
 
       adsEntities.add(entity);

@@ -17,7 +17,7 @@ public class ShowAdTask implements Runnable {
 
   @Override
   public void run() {
-    BaseAd ad = this.adManager.adLoader.pollAd(AdsLogger.FORMAT_INTERSTITIAL);
+    BaseAd ad = this.adManager.cacheManager.pollAd(AdsLogger.FORMAT_INTERSTITIAL);
     if (ad != null) {
       if (this.adListener2 != null) {
         ad.listener = adListener2;
@@ -29,7 +29,7 @@ public class ShowAdTask implements Runnable {
       }
     }
     // Runs on both branches, whether or not an ad was found.
-    this.adManager.adLoader.autoCacheFirst(AdsLogger.FORMAT_INTERSTITIAL);
+    this.adManager.cacheManager.autoCacheFirst(AdsLogger.FORMAT_INTERSTITIAL);
     
   }
 }

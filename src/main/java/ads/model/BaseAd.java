@@ -30,7 +30,7 @@ abstract public class BaseAd<T> {
     /**
      * Releases the network object; the cache calls it on an ad that was closed or has expired.
      */
-    abstract public void show();
+    abstract public void destroy();
 
     abstract public void renderContent();
 

@@ -27,7 +27,7 @@ public class AdMobBannerProvider extends AdLoader {
      * itself, since the load callback carries none. A default request is sent at once.
      */
     @Override
-    public void setListener(AdListener2 listener) {
+    public void load(AdListener2 listener) {
         PublisherAdView adView = new PublisherAdView(this.context);
         adView.setAdSizes(AdSize.BANNER);
         adView.setAdUnitId(this.placement.placementId);

@@ -27,7 +27,7 @@ public class AdMobInterstitialProvider extends AdLoader {
      * request.
      */
     @Override
-    public void setListener(AdListener2 listener) {
+    public void load(AdListener2 listener) {
         PublisherInterstitialAd adView = new PublisherInterstitialAd(this.context);
         adView.setAdUnitId(this.placement.placementId);
         adView.setAdListener(new AdListener());

@@ -27,7 +27,7 @@ public class AdMobRectangleProvider extends AdLoader {
      * DoubleClickBannerAd, so both formats share one ad type.
      */
     @Override
-    public void setListener(AdListener2 listener) {
+    public void load(AdListener2 listener) {
         PublisherAdView adView = new PublisherAdView(this.context);
         adView.setAdSizes(AdSize.MEDIUM_RECTANGLE);
         adView.setAdUnitId(this.placement.placementId);

@@ -27,7 +27,7 @@ public class AppnextBannerProvider extends AdLoader {
      * that view, and loads with an empty request.
      */
     @Override
-    public void setListener(AdListener2 listener) {
+    public void load(AdListener2 listener) {
         BannerView banner = new BannerView(this.context);
         banner.setPlacementId(this.placement.placementId);
         banner.setBannerSize(BannerSize.BANNER);

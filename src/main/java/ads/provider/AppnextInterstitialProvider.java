@@ -25,7 +25,7 @@ public class AppnextInterstitialProvider extends AdLoader {
      * this provider and listener. All are set before loadAd, so no event arrives unhandled.
      */
     @Override
-    public void setListener(AdListener2 listener) {
+    public void load(AdListener2 listener) {
         Interstitial interstitial = new Interstitial(this.context, this.placement.placementId);
 
         interstitial.setOnAdLoadedCallback(new AppnextInterstitialLoadListener(this,interstitial,listener));

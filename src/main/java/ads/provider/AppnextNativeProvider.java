@@ -27,7 +27,7 @@ public class AppnextNativeProvider extends AdLoader {
      * loadAd so the load result is delivered.
      */
     @Override
-    public void setListener(AdListener2 listener) {
+    public void load(AdListener2 listener) {
         NativeAd nativeAd = new NativeAd(this.context, this.placement.placementId);
         nativeAd.setPrivacyPolicyColor(0);
         nativeAd.setAdListener(new AppnextNativeAdListener(this,listener));

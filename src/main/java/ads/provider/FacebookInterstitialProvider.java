@@ -25,7 +25,7 @@ public class FacebookInterstitialProvider extends AdLoader {
      * the loaded ad on this provider's ad.
      */
     @Override
-    public void setListener(AdListener2 listener) {
+    public void load(AdListener2 listener) {
         InterstitialAd adView = new InterstitialAd(this.context, this.placement.placementId);
         adView.setAdListener(new FacebookInterstitialListener(this, listener));
         adView.loadAd();

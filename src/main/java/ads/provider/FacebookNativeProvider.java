@@ -38,7 +38,7 @@ public class FacebookNativeProvider extends AdLoader {
      * the loaded ad on this provider's ad.
      */
     @Override
-    public void setListener(AdListener2 listener) {
+    public void load(AdListener2 listener) {
         NativeAdBase nativeAd = placement.adFormat == FORMAT_NATIVE_BANNER
                 ? new NativeBannerAd(this.context, this.placement.placementId)
                 : new NativeAd(this.context, this.placement.placementId);

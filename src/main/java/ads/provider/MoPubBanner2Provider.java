@@ -25,7 +25,7 @@ public class MoPubBanner2Provider extends AdLoader {
      * through the listener, which stores it on the ad.
      */
     @Override
-    public void setListener(AdListener2 listener) {
+    public void load(AdListener2 listener) {
         MoPubView adView = new MoPubView(this.context, null);
         adView.setAutorefreshEnabled(false);
         adView.setAdUnitId(this.placement.placementId);

@@ -26,7 +26,7 @@ public class MoPubBannerProvider extends AdLoader {
      * replaces a loaded ad by itself.
      */
     @Override
-    public void setListener(AdListener2 listener) {
+    public void load(AdListener2 listener) {
         MoPubView adView = new MoPubView(context, null);
         adView.setAutorefreshEnabled(false);
         adView.setAdUnitId(this.placement.placementId);

@@ -27,8 +27,8 @@ public class MoPubInterstitialProvider extends AdLoader {
      * MoPubInterstitialListener attaches the loaded object to this provider's ad.
      */
     @Override
-    public void setListener(AdListener2 listener) {
-        Activity activity = AdManager.instance.configStore.activity;
+    public void load(AdListener2 listener) {
+        Activity activity = AdManager.instance.lifecycleCallbacks.activity;
         // MoPubInterstitial needs an Activity: with none on screen the load ends as an error.
         if (activity == null) {
             listener.onAdError(this.ad, "no activity on screen", -1);

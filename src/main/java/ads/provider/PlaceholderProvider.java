@@ -25,6 +25,6 @@ public class PlaceholderProvider extends AdLoader {
     }
 
     @Override
-    public void setListener(AdListener2 l) {
+    public void load(AdListener2 l) {
     }
 }

@@ -44,7 +44,7 @@ public class App extends Application {
         AnalyticsTracker.shared.context = this;
         UMConfigure.init(this,null,null,UMConfigure.DEVICE_TYPE_PHONE,null);
         IpInfoLoader.getShared().startFetch(this);
-        registerActivityLifecycleCallbacks(AdManager.instance.configStore);
+        registerActivityLifecycleCallbacks(AdManager.instance.lifecycleCallbacks);
         registerActivityLifecycleCallbacks(AnalyticsTracker.shared.lifecycleCallbacks);
         final AdRegistry registry = new AdRegistry();
         registry.context = getApplicationContext();

@@ -67,7 +67,7 @@ public class StartTest {
     @Test
     public void startLoadsTheBundledPlacementsThenTheRemoteValue() throws Exception {
         idle();
-        List<AdsEntity> interstitials = AdManager.instance.registry.getAdsForPriority(3);
+        List<AdsEntity> interstitials = AdManager.instance.registry.getAdsForFormat(3);
         assertEquals(5, interstitials.size());
         assertEquals("fb_interstitial_1", interstitials.get(0).placementId);
         assertEquals("appnext_interstitial_1", interstitials.get(3).placementId);
@@ -84,13 +84,13 @@ public class StartTest {
             System.clearProperty("remoteconfig.file");
         }
         assertEquals(remote, app.getSharedPreferences("adconfig", Context.MODE_PRIVATE).getString("keyname", ""));
-        assertEquals("remote_1", AdManager.instance.registry.getAdsForPriority(3).get(0).placementId);
-        assertEquals(1, AdManager.instance.registry.getAdsForPriority(3).size());
+        assertEquals("remote_1", AdManager.instance.registry.getAdsForFormat(3).get(0).placementId);
+        assertEquals(1, AdManager.instance.registry.getAdsForFormat(3).size());
         assertEquals(2000, AdConfig.instance.settings.fbIntRemoveTime);
 
         app.onCreate();
         idle();
-        assertEquals("remote_1", AdManager.instance.registry.getAdsForPriority(3).get(0).placementId);
+        assertEquals("remote_1", AdManager.instance.registry.getAdsForFormat(3).get(0).placementId);
     }
 
     @Test
@@ -106,7 +106,7 @@ public class StartTest {
     public void splashShowsVersionResetsTheDayCountAndHandsOverAfterTheAd() {
         app.getSharedPreferences("web_config", Context.MODE_PRIVATE).edit()
                 .putInt("count", 7).putLong("time", System.currentTimeMillis() - 24L * 3600 * 1000).commit();
-        AdManager.instance.adLoader.loaders.clear(); // an earlier test's Facebook loads never answer
+        AdManager.instance.cacheManager.loaders.clear(); // an earlier test's Facebook loads never answer
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         assertEquals("1.0.2", ((TextView) splash.get().findViewById(R.id.splash_app_version_text)).getText().toString());
         assertEquals(0, app.getSharedPreferences("web_config", Context.MODE_PRIVATE).getInt("count", -1));
@@ -125,7 +125,7 @@ public class StartTest {
                 .putInt("count", 7).putLong("time", System.currentTimeMillis()).commit();
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        AdManager.instance.adLoader.adCache.getAds(3).clear();
+        AdManager.instance.cacheManager.adCache.getAds(3).clear();
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         assertEquals(7, app.getSharedPreferences("web_config", Context.MODE_PRIVATE).getInt("count", -1));
 
@@ -144,7 +144,7 @@ public class StartTest {
         placement.adSource = 1;
         placement.adFormat = 3;
         FacebookInterstitialProvider provider = new FacebookInterstitialProvider(AdManager.instance.context, placement);
-        FacebookInterstitialListener listener = new FacebookInterstitialListener(provider, AdManager.instance.adLoader.adCache);
+        FacebookInterstitialListener listener = new FacebookInterstitialListener(provider, AdManager.instance.cacheManager.adCache);
         listener.onInterstitialDisplayed(null);
         listener.onInterstitialDisplayed(null);
         listener.onInterstitialDisplayed(null);
@@ -163,8 +163,8 @@ public class StartTest {
         };
         ad.adObject = new InterstitialAd(app, placement.placementId);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        AdManager.instance.adLoader.adCache.getAds(3).clear();
-        AdManager.instance.adLoader.adCache.getAds(3).add(ad);
+        AdManager.instance.cacheManager.adCache.getAds(3).clear();
+        AdManager.instance.cacheManager.adCache.getAds(3).add(ad);
         new AdPollTask(AdManager.instance, System.currentTimeMillis(), new SplashNavigator(splash)).run();
         assertNotNull(ShadowToast.getLatestToast());
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("33%"));
@@ -182,13 +182,13 @@ public class StartTest {
         placement.ecpm = 1000; // polled before any ad cached at start, which stays for other tests
         AdManager.instance.context = app; // the singleton outlives the App of an earlier test
         FacebookNativeProvider loader = (FacebookNativeProvider) AdUtils.createLoader(app, placement);
-        new FacebookNativeListener(loader, AdManager.instance.adLoader.adCache).onAdLoaded(new NativeAd(app, placement.placementId) {
+        new FacebookNativeListener(loader, AdManager.instance.cacheManager.adCache).onAdLoaded(new NativeAd(app, placement.placementId) {
             @Override
             public boolean isAdLoaded() {
                 return true;
             }
         });
-        assertEquals(loader.ad, AdManager.instance.adLoader.adCache.getAds(3).get(0));
+        assertEquals(loader.ad, AdManager.instance.cacheManager.adCache.getAds(3).get(0));
 
         new ShowAdTask(AdManager.instance, null).run();
         Intent intent = nextStarted();
