@@ -4,7 +4,7 @@ import android.util.ArrayMap;
 
 import ads.core.AdRegistry;
 import ads.core.AdsEntity;
-import ads.model.AdListener2;
+import ads.model.AdEventListener;
 import ads.model.AdLoader;
 import ads.model.BaseAd;
 import ads.util.AdsLogger;
@@ -19,7 +19,7 @@ import java.util.Map;
  * Holds ads per format and forwards ad events to each ad's own listener.
  */
 
-public abstract class AdCache implements AdListener2 {
+public abstract class AdCache implements AdEventListener {
     // ads by format
     public Map<Integer, List<BaseAd>> adsByFormat;
 

@@ -1,12 +1,12 @@
 package ads.cache2;
 
-import ads.model.AdListener2;
+import ads.model.AdEventListener;
 import ads.model.BaseAd;
 
 /**
- * No-op listener for callers that need an AdListener2 but ignore every event.
+ * No-op listener for callers that need an AdEventListener but ignore every event.
  */
-public class EmptyAdListener implements AdListener2 {
+public class EmptyAdListener implements AdEventListener {
     @Override
     public void onAdLoaded(BaseAd ad) {
     }

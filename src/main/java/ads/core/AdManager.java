@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 
 import ads.cache.AdCacheManager;
-import ads.model.AdListener2;
+import ads.model.AdEventListener;
 import ads.model.AdLoader;
 import ads.util.AdConfig;
 import ads.util.AdLifecycleCallbacks;
@@ -112,8 +112,8 @@ public class AdManager {
     adManager.cacheManager.addAdLoader(loader);
   }
 
-  public void showAd(AdListener2 adListener2) {
-    handler.post(new ShowAdTask(this, adListener2));
+  public void showAd(AdEventListener listener) {
+    handler.post(new ShowAdTask(this, listener));
   }
 
   public void startLoading() {
@@ -127,7 +127,7 @@ public class AdManager {
   /**
    * The first poll runs 3000 ms after this call; AdPollTask then times out 5000 ms after it.
    */
-  public void scheduleAdPoll(final AdListener2 callback) {
+  public void scheduleAdPoll(final AdEventListener callback) {
     final long startTime = System.currentTimeMillis();
 
     // Schedule task with delay

@@ -1,6 +1,6 @@
 package ads.core;
 
-import ads.model.AdListener2;
+import ads.model.AdEventListener;
 import ads.model.BaseAd;
 import ads.util.AdCacheDatabase;
 import ads.util.AdsLogger;
@@ -13,11 +13,11 @@ import com.android.source.view.IntAdTip;
  */
 public class AdPollTask implements Runnable {
   public final long startTime;
-  public final AdListener2 callback;
+  public final AdEventListener callback;
   public BaseAd loadedAd;
   public final AdManager adManager;
 
-  public AdPollTask(AdManager adManager, long startTime, AdListener2 callback) {
+  public AdPollTask(AdManager adManager, long startTime, AdEventListener callback) {
     this.adManager = adManager;
     this.startTime = startTime;
     this.callback = callback;

@@ -1,6 +1,6 @@
 package ads.core;
 
-import ads.model.AdListener2;
+import ads.model.AdEventListener;
 import ads.model.BaseAd;
 import ads.util.AdsLogger;
 
@@ -9,23 +9,23 @@ import ads.util.AdsLogger;
  */
 public class ShowAdTask implements Runnable {
   public final AdManager adManager;
-  public final AdListener2 adListener2;
-  public ShowAdTask(AdManager adManager, AdListener2 adListener2) {
+  public final AdEventListener listener;
+  public ShowAdTask(AdManager adManager, AdEventListener listener) {
     this.adManager = adManager;
-    this.adListener2 = adListener2;
+    this.listener = listener;
   }
 
   @Override
   public void run() {
     BaseAd ad = this.adManager.cacheManager.pollAd(AdsLogger.FORMAT_INTERSTITIAL);
     if (ad != null) {
-      if (this.adListener2 != null) {
-        ad.listener = adListener2;
+      if (this.listener != null) {
+        ad.listener = listener;
       }
       ad.reportShow();
     } else {
-      if (this.adListener2 != null) {
-        adListener2.onAdShown(null);
+      if (this.listener != null) {
+        listener.onAdShown(null);
       }
     }
     // Runs on both branches, whether or not an ad was found.

@@ -18,7 +18,7 @@ abstract public class AdLoader<T extends BaseAd> {
         ad = createAd(placement);
     }
 
-    abstract public void load(AdListener2 listener);
+    abstract public void load(AdEventListener listener);
 
 //  创建广告对象呢
     abstract public T createAd(AdsEntity placement);

@@ -25,7 +25,7 @@ abstract public class BaseAd<T> {
 
     public final AdsEntity placement;
     public T adObject;
-    public AdListener2 listener;
+    public AdEventListener listener;
 
     /**
      * Releases the network object; the cache calls it on an ad that was closed or has expired.

@@ -4,7 +4,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.doubleclick.PublisherInterstitialAd;
 
 import ads.adapter.DoubleClickInterstitialAd;
-import ads.model.AdListener2;
+import ads.model.AdEventListener;
 
 /**
  * Keeps the interstitial because the SDK load callback has no argument. It is attached to the ad,
@@ -12,41 +12,41 @@ import ads.model.AdListener2;
  */
 public class AdMobInterstitialListener extends AdListener {
 
-    public final AdMobInterstitialProvider p;
-    public final AdListener2 listener;
+    public final AdMobInterstitialProvider provider;
+    public final AdEventListener listener;
     public final PublisherInterstitialAd interstitial;
 
-    public AdMobInterstitialListener(AdMobInterstitialProvider ap, PublisherInterstitialAd interstitial, AdListener2 l) {
-        this.p = ap;
+    public AdMobInterstitialListener(AdMobInterstitialProvider provider, PublisherInterstitialAd interstitial, AdEventListener listener) {
+        this.provider = provider;
         this.interstitial = interstitial;
-        this.listener = l;
+        this.listener = listener;
     }
 
     @Override
     public void onAdLoaded() {
-        ((DoubleClickInterstitialAd)p.ad).adObject = interstitial;
-        listener.onAdLoaded(p.ad);
+        ((DoubleClickInterstitialAd)provider.ad).adObject = interstitial;
+        listener.onAdLoaded(provider.ad);
     }
 
     @Override
     public void onAdFailedToLoad(int errorCode) {
         // The message is the code as text, so code 3 arrives as "3".
-        listener.onAdError(p.ad, "" + errorCode, errorCode);
+        listener.onAdError(provider.ad, "" + errorCode, errorCode);
     }
 
     @Override
     public void onAdOpened() {
-        listener.onAdShown(p.ad);
+        listener.onAdShown(provider.ad);
     }
 
     @Override
     public void onAdLeftApplication() {
-        listener.onAdClicked(p.ad);
+        listener.onAdClicked(provider.ad);
     }
 
     @Override
     public void onAdClosed() {
-        listener.onAdClosed(p.ad);
+        listener.onAdClosed(provider.ad);
     }
 
 }

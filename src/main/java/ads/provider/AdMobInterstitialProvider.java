@@ -8,7 +8,7 @@ import com.google.android.gms.ads.doubleclick.PublisherInterstitialAd;
 
 import ads.adapter.DoubleClickInterstitialAd;
 import ads.core.AdsEntity;
-import ads.model.AdListener2;
+import ads.model.AdEventListener;
 import ads.model.AdLoader;
 import ads.model.BaseAd;
 
@@ -27,7 +27,7 @@ public class AdMobInterstitialProvider extends AdLoader {
      * request.
      */
     @Override
-    public void load(AdListener2 listener) {
+    public void load(AdEventListener listener) {
         PublisherInterstitialAd adView = new PublisherInterstitialAd(this.context);
         adView.setAdUnitId(this.placement.placementId);
         adView.setAdListener(new AdListener());

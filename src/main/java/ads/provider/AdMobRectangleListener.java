@@ -4,7 +4,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
 
 import ads.adapter.DoubleClickBannerAd;
-import ads.model.AdListener2;
+import ads.model.AdEventListener;
 
 /**
  * Same mapping as AdMobBannerListener, for the medium-rectangle view. The view is kept because the
@@ -12,41 +12,41 @@ import ads.model.AdListener2;
  */
 public class AdMobRectangleListener extends AdListener {
 
-    public final AdMobRectangleProvider p;
-    public final AdListener2 listener;
+    public final AdMobRectangleProvider provider;
+    public final AdEventListener listener;
     public final PublisherAdView adView;
 
-    public AdMobRectangleListener(AdMobRectangleProvider ap, PublisherAdView ad, AdListener2 l) {
-        this.p = ap;
+    public AdMobRectangleListener(AdMobRectangleProvider provider, PublisherAdView ad, AdEventListener listener) {
+        this.provider = provider;
         this.adView = ad;
-        this.listener = l;
+        this.listener = listener;
     }
 
     @Override
     public void onAdLoaded() {
-        ((DoubleClickBannerAd)p.ad).adObject = adView;
-        listener.onAdLoaded(p.ad);
+        ((DoubleClickBannerAd)provider.ad).adObject = adView;
+        listener.onAdLoaded(provider.ad);
     }
 
     @Override
     public void onAdFailedToLoad(int errorCode) {
         // The message is the code as text.
-        listener.onAdError(p.ad, "" + errorCode, errorCode);
+        listener.onAdError(provider.ad, "" + errorCode, errorCode);
     }
 
     @Override
     public void onAdOpened() {
-        listener.onAdShown(p.ad);
+        listener.onAdShown(provider.ad);
     }
 
     @Override
     public void onAdLeftApplication() {
-        listener.onAdClicked(p.ad);
+        listener.onAdClicked(provider.ad);
     }
 
     @Override
     public void onAdClosed() {
-        listener.onAdClosed(p.ad);
+        listener.onAdClosed(provider.ad);
     }
 
 }

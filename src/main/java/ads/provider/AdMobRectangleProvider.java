@@ -8,7 +8,7 @@ import com.google.android.gms.ads.doubleclick.PublisherAdView;
 
 import ads.adapter.DoubleClickBannerAd;
 import ads.core.AdsEntity;
-import ads.model.AdListener2;
+import ads.model.AdEventListener;
 import ads.model.AdLoader;
 import ads.model.BaseAd;
 
@@ -27,7 +27,7 @@ public class AdMobRectangleProvider extends AdLoader {
      * DoubleClickBannerAd, so both formats share one ad type.
      */
     @Override
-    public void load(AdListener2 listener) {
+    public void load(AdEventListener listener) {
         PublisherAdView adView = new PublisherAdView(this.context);
         adView.setAdSizes(AdSize.MEDIUM_RECTANGLE);
         adView.setAdUnitId(this.placement.placementId);

@@ -2,23 +2,23 @@ package ads.provider;
 
 import com.appnext.core.callbacks.OnAdClicked;
 
-import ads.model.AdListener2;
+import ads.model.AdEventListener;
 
 /**
  * Forwards interstitial clicks for this provider's current ad to the listener.
  */
 public class AppnextAdClickedListener implements OnAdClicked {
 
-    public final AdListener2 listener;
-    public final AppnextInterstitialProvider p;
+    public final AdEventListener listener;
+    public final AppnextInterstitialProvider provider;
 
-    public AppnextAdClickedListener(AppnextInterstitialProvider ap, AdListener2 l) {
-        this.p = ap;
-        this.listener = l;
+    public AppnextAdClickedListener(AppnextInterstitialProvider provider, AdEventListener listener) {
+        this.provider = provider;
+        this.listener = listener;
     }
 
     @Override
     public void adClicked() {
-        listener.onAdClicked(p.ad);
+        listener.onAdClicked(provider.ad);
     }
 }

@@ -2,23 +2,23 @@ package ads.provider;
 
 import com.appnext.core.callbacks.OnAdClosed;
 
-import ads.model.AdListener2;
+import ads.model.AdEventListener;
 
 /**
  * Forwards an interstitial close to the listener as onAdClosed for the current ad.
  */
 public class AppnextAdClosedListener implements OnAdClosed {
 
-    public final AdListener2 listener;
-    public final AppnextInterstitialProvider p;
+    public final AdEventListener listener;
+    public final AppnextInterstitialProvider provider;
 
-    public AppnextAdClosedListener(AppnextInterstitialProvider ap, AdListener2 l) {
-        this.p = ap;
-        this.listener = l;
+    public AppnextAdClosedListener(AppnextInterstitialProvider provider, AdEventListener listener) {
+        this.provider = provider;
+        this.listener = listener;
     }
 
     @Override
     public void onAdClosed() {
-        listener.onAdClosed(p.ad);
+        listener.onAdClosed(provider.ad);
     }
 }

@@ -2,16 +2,16 @@ package ads.provider;
 
 import com.appnext.core.callbacks.OnAdError;
 
-import ads.model.AdListener2;
+import ads.model.AdEventListener;
 
 public class AppnextAdErrorListener implements OnAdError {
 
-    public final AdListener2 listener;
-    public final AppnextInterstitialProvider p;
+    public final AdEventListener listener;
+    public final AppnextInterstitialProvider provider;
 
-    public AppnextAdErrorListener(AppnextInterstitialProvider ap, AdListener2 l) {
-        this.p = ap;
-        this.listener = l;
+    public AppnextAdErrorListener(AppnextInterstitialProvider provider, AdEventListener listener) {
+        this.provider = provider;
+        this.listener = listener;
     }
 
     /**
@@ -19,7 +19,7 @@ public class AppnextAdErrorListener implements OnAdError {
      */
     @Override
     public void adError(String s) {
-        listener.onAdError(p.ad, s, -1);
+        listener.onAdError(provider.ad, s, -1);
     }
 
 }

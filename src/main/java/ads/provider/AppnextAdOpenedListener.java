@@ -2,23 +2,23 @@ package ads.provider;
 
 import com.appnext.core.callbacks.OnAdOpened;
 
-import ads.model.AdListener2;
+import ads.model.AdEventListener;
 
 /**
  * Opening the interstitial is reported to the listener as the ad being shown.
  */
 public class AppnextAdOpenedListener implements OnAdOpened {
 
-    public final AdListener2 listener;
-    public final AppnextInterstitialProvider p;
+    public final AdEventListener listener;
+    public final AppnextInterstitialProvider provider;
 
-    public AppnextAdOpenedListener(AppnextInterstitialProvider ap, AdListener2 l) {
-        this.p = ap;
-        this.listener = l;
+    public AppnextAdOpenedListener(AppnextInterstitialProvider provider, AdEventListener listener) {
+        this.provider = provider;
+        this.listener = listener;
     }
 
     @Override
     public void adOpened() {
-        listener.onAdShown(p.ad);
+        listener.onAdShown(provider.ad);
     }
 }

@@ -6,7 +6,7 @@ import com.appnext.core.AppnextAdCreativeType;
 import com.appnext.core.AppnextError;
 
 import ads.adapter.AppnextBannerAd;
-import ads.model.AdListener2;
+import ads.model.AdEventListener;
 
 /**
  * Keeps the banner view because the load callback gives only an id and a creative type. The view
@@ -15,31 +15,31 @@ import ads.model.AdListener2;
 public class AppnextBannerListener extends BannerListener {
 
 
-    public final AdListener2 listener;
-    public final AppnextBannerProvider p;
+    public final AdEventListener listener;
+    public final AppnextBannerProvider provider;
     public final BannerView bannerView;
 
-    public AppnextBannerListener(AppnextBannerProvider ap, AdListener2 l, BannerView banner) {
-        this.p = ap;
-        this.listener = l;
+    public AppnextBannerListener(AppnextBannerProvider provider, AdEventListener listener, BannerView banner) {
+        this.provider = provider;
+        this.listener = listener;
         this.bannerView = banner;
     }
 
     @Override
     public void onError(AppnextError appnextError) {
         // This SDK error carries no numeric code here, so -1 is passed.
-        listener.onAdError(p.ad, appnextError.getErrorMessage(), -1);
+        listener.onAdError(provider.ad, appnextError.getErrorMessage(), -1);
     }
 
     @Override
     public void onAdLoaded(String adId, AppnextAdCreativeType appnextAdCreativeType) {
-        ((AppnextBannerAd)p.ad).adObject = bannerView;
-        listener.onAdLoaded(p.ad);
+        ((AppnextBannerAd)provider.ad).adObject = bannerView;
+        listener.onAdLoaded(provider.ad);
     }
 
     @Override
     public void onAdClicked() {
-        listener.onAdClicked(p.ad);
+        listener.onAdClicked(provider.ad);
     }
 
     /**
@@ -47,7 +47,7 @@ public class AppnextBannerListener extends BannerListener {
      */
     @Override
     public void adImpression() {
-        listener.onAdShown(p.ad);
+        listener.onAdShown(provider.ad);
     }
 
 }

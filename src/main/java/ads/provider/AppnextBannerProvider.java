@@ -8,7 +8,7 @@ import com.appnext.banners.BannerView;
 
 import ads.adapter.AppnextBannerAd;
 import ads.core.AdsEntity;
-import ads.model.AdListener2;
+import ads.model.AdEventListener;
 import ads.model.AdLoader;
 import ads.model.BaseAd;
 
@@ -27,7 +27,7 @@ public class AppnextBannerProvider extends AdLoader {
      * that view, and loads with an empty request.
      */
     @Override
-    public void load(AdListener2 listener) {
+    public void load(AdEventListener listener) {
         BannerView banner = new BannerView(this.context);
         banner.setPlacementId(this.placement.placementId);
         banner.setBannerSize(BannerSize.BANNER);

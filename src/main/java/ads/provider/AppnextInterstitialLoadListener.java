@@ -5,7 +5,7 @@ import com.appnext.core.AppnextAdCreativeType;
 import com.appnext.core.callbacks.OnAdLoaded;
 
 import ads.adapter.AppnextInterstitialAd;
-import ads.model.AdListener2;
+import ads.model.AdEventListener;
 
 /**
  * Handles the load callback only; other interstitial events use separate listeners. It stores the
@@ -13,19 +13,19 @@ import ads.model.AdListener2;
  */
 public class AppnextInterstitialLoadListener implements OnAdLoaded {
 
-    public final AdListener2 listener;
-    public final AppnextInterstitialProvider p;
+    public final AdEventListener listener;
+    public final AppnextInterstitialProvider provider;
     public final Interstitial interstitial;
 
-    public AppnextInterstitialLoadListener(AppnextInterstitialProvider ap, Interstitial interstitial, AdListener2 l) {
-        this.p = ap;
+    public AppnextInterstitialLoadListener(AppnextInterstitialProvider provider, Interstitial interstitial, AdEventListener listener) {
+        this.provider = provider;
         this.interstitial = interstitial;
-        this.listener = l;
+        this.listener = listener;
     }
 
     @Override
     public void adLoaded(String s, AppnextAdCreativeType appnextAdCreativeType) {
-        ((AppnextInterstitialAd)p.ad).adObject = interstitial;
-        listener.onAdLoaded(p.ad);
+        ((AppnextInterstitialAd)provider.ad).adObject = interstitial;
+        listener.onAdLoaded(provider.ad);
     }
 }

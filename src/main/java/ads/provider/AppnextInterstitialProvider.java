@@ -6,7 +6,7 @@ import com.appnext.ads.interstitial.Interstitial;
 
 import ads.adapter.AppnextInterstitialAd;
 import ads.core.AdsEntity;
-import ads.model.AdListener2;
+import ads.model.AdEventListener;
 import ads.model.AdLoader;
 import ads.model.BaseAd;
 
@@ -25,7 +25,7 @@ public class AppnextInterstitialProvider extends AdLoader {
      * this provider and listener. All are set before loadAd, so no event arrives unhandled.
      */
     @Override
-    public void load(AdListener2 listener) {
+    public void load(AdEventListener listener) {
         Interstitial interstitial = new Interstitial(this.context, this.placement.placementId);
 
         interstitial.setOnAdLoadedCallback(new AppnextInterstitialLoadListener(this,interstitial,listener));

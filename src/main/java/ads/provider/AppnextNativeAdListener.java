@@ -6,7 +6,7 @@ import com.appnext.nativeads.NativeAd;
 import com.appnext.nativeads.NativeAdListener;
 
 import ads.adapter.AppnextNativeAd;
-import ads.model.AdListener2;
+import ads.model.AdEventListener;
 
 /**
  * Stores the SDK native ad on an AppnextNativeAd before onAdLoaded. Errors carry no code and pass
@@ -15,27 +15,27 @@ import ads.model.AdListener2;
 public class AppnextNativeAdListener extends NativeAdListener {
 
 
-    public final AppnextNativeProvider p;
-    public final AdListener2 listener;
+    public final AppnextNativeProvider provider;
+    public final AdEventListener listener;
 
-    public AppnextNativeAdListener (AppnextNativeProvider provider, AdListener2 l) {
-        p = provider;
-        listener = l;
+    public AppnextNativeAdListener (AppnextNativeProvider provider, AdEventListener listener) {
+        this.provider = provider;
+        this.listener = listener;
     }
     @Override
     public void onError(NativeAd ad, AppnextError error) {
-        listener.onAdError(p.ad, error.getErrorMessage(), -1);
+        listener.onAdError(provider.ad, error.getErrorMessage(), -1);
     }
 
     @Override
     public void onAdLoaded(NativeAd ad, AppnextAdCreativeType type) {
-        ((AppnextNativeAd)p.ad).adObject = ad;
-        listener.onAdLoaded(p.ad);
+        ((AppnextNativeAd)provider.ad).adObject = ad;
+        listener.onAdLoaded(provider.ad);
     }
 
     @Override
     public void onAdClicked(NativeAd ad) {
-        listener.onAdClicked(p.ad);
+        listener.onAdClicked(provider.ad);
     }
 
     /**

@@ -7,7 +7,7 @@ import com.appnext.nativeads.NativeAdRequest;
 
 import ads.adapter.AppnextNativeAd;
 import ads.core.AdsEntity;
-import ads.model.AdListener2;
+import ads.model.AdEventListener;
 import ads.model.AdLoader;
 import ads.model.BaseAd;
 
@@ -27,7 +27,7 @@ public class AppnextNativeProvider extends AdLoader {
      * loadAd so the load result is delivered.
      */
     @Override
-    public void load(AdListener2 listener) {
+    public void load(AdEventListener listener) {
         NativeAd nativeAd = new NativeAd(this.context, this.placement.placementId);
         nativeAd.setPrivacyPolicyColor(0);
         nativeAd.setAdListener(new AppnextNativeAdListener(this,listener));

@@ -8,7 +8,7 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
 import ads.adapter.FacebookInterstitialAd;
-import ads.model.AdListener2;
+import ads.model.AdEventListener;
 import ads.util.AdCacheDatabase;
 
 /**
@@ -17,22 +17,22 @@ import ads.util.AdCacheDatabase;
  */
 public class FacebookInterstitialListener implements InterstitialAdListener {
 
-    public final FacebookInterstitialProvider p;
-    public final AdListener2 listener;
+    public final FacebookInterstitialProvider provider;
+    public final AdEventListener listener;
 
-    public FacebookInterstitialListener(FacebookInterstitialProvider ap, AdListener2 l) {
-        this.p = ap;
-        this.listener = l;
+    public FacebookInterstitialListener(FacebookInterstitialProvider provider, AdEventListener listener) {
+        this.provider = provider;
+        this.listener = listener;
     }
 
     @Override
     public void onInterstitialDismissed(Ad ad) {
-        listener.onAdClosed(p.ad);
+        listener.onAdClosed(provider.ad);
     }
 
     @Override
     public void onError(Ad ad, AdError error) {
-        listener.onAdError(p.ad, error.getErrorMessage(), error.getErrorCode());
+        listener.onAdError(provider.ad, error.getErrorMessage(), error.getErrorCode());
     }
 
     @Override
@@ -41,10 +41,10 @@ public class FacebookInterstitialListener implements InterstitialAdListener {
         if (ad == null) {
             // A missing ad is turned into an error with code 0, so the listener still gets one
             // load result.
-            listener.onAdError(p.ad, "ad is null", 0);
+            listener.onAdError(provider.ad, "ad is null", 0);
         } else {
-            ((FacebookInterstitialAd)p.ad).adObject = (InterstitialAd)ad;
-            listener.onAdLoaded(p.ad);
+            ((FacebookInterstitialAd)provider.ad).adObject = (InterstitialAd)ad;
+            listener.onAdLoaded(provider.ad);
         }
     }
 
@@ -52,12 +52,12 @@ public class FacebookInterstitialListener implements InterstitialAdListener {
     public void onInterstitialDisplayed(Ad ad) {
         // The listener is notified before the database work, so the shown event goes out even if
         // the write then throws.
-        listener.onAdShown(p.ad);
+        listener.onAdShown(provider.ad);
 
 
         //Record the show count in database
-        Context context = p.context;
-        String adId = p.placement.placementId;
+        Context context = provider.context;
+        String adId = provider.placement.placementId;
 
         AdCacheDatabase adCacheDatabase = new AdCacheDatabase(context);
         //first get the record
@@ -79,12 +79,12 @@ public class FacebookInterstitialListener implements InterstitialAdListener {
 
     @Override
     public void onAdClicked(Ad ad) {
-        FacebookInterstitialAd f = (FacebookInterstitialAd)p.ad;
-        listener.onAdClicked(p.ad);
+        FacebookInterstitialAd f = (FacebookInterstitialAd)provider.ad;
+        listener.onAdClicked(provider.ad);
 
         //Record the click count in database
-        Context context = p.context;
-        String adId = p.placement.placementId;
+        Context context = provider.context;
+        String adId = provider.placement.placementId;
 
         AdCacheDatabase adCacheDatabase = new AdCacheDatabase(context);
         //first get the record

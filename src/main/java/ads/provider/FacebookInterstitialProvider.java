@@ -6,7 +6,7 @@ import com.facebook.ads.InterstitialAd;
 
 import ads.adapter.FacebookInterstitialAd;
 import ads.core.AdsEntity;
-import ads.model.AdListener2;
+import ads.model.AdEventListener;
 import ads.model.AdLoader;
 import ads.model.BaseAd;
 
@@ -25,7 +25,7 @@ public class FacebookInterstitialProvider extends AdLoader {
      * the loaded ad on this provider's ad.
      */
     @Override
-    public void load(AdListener2 listener) {
+    public void load(AdEventListener listener) {
         InterstitialAd adView = new InterstitialAd(this.context, this.placement.placementId);
         adView.setAdListener(new FacebookInterstitialListener(this, listener));
         adView.loadAd();

@@ -10,7 +10,7 @@ import ads.adapter.FacebookIntViewAd;
 import ads.adapter.FacebookNativeAd;
 import ads.adapter.FacebookNativeBannerAd;
 import ads.core.AdsEntity;
-import ads.model.AdListener2;
+import ads.model.AdEventListener;
 import ads.model.AdLoader;
 import ads.model.BaseAd;
 
@@ -38,7 +38,7 @@ public class FacebookNativeProvider extends AdLoader {
      * the loaded ad on this provider's ad.
      */
     @Override
-    public void load(AdListener2 listener) {
+    public void load(AdEventListener listener) {
         NativeAdBase nativeAd = placement.adFormat == FORMAT_NATIVE_BANNER
                 ? new NativeBannerAd(this.context, this.placement.placementId)
                 : new NativeAd(this.context, this.placement.placementId);

@@ -4,37 +4,37 @@ import com.mopub.mobileads.MoPubErrorCode;
 import com.mopub.mobileads.MoPubView;
 
 import ads.adapter.MoPubBannerAd;
-import ads.model.AdListener2;
+import ads.model.AdEventListener;
 import ads.model.AdLoader;
 
 /**
- * Banner callback bridge for both MoPub banner providers. p.ad must be a MoPubBannerAd. Expand and
+ * Banner callback bridge for both MoPub banner providers. provider.ad must be a MoPubBannerAd. Expand and
  * collapse are dropped, and no shown event is forwarded.
  */
 public class MoPubBannerListener implements MoPubView.BannerAdListener {
 
-    public final AdLoader p;
-    public final AdListener2 listener;
+    public final AdLoader provider;
+    public final AdEventListener listener;
 
-    public MoPubBannerListener(AdLoader ap, AdListener2 l) {
-        this.p = ap;
-        this.listener = l;
+    public MoPubBannerListener(AdLoader provider, AdEventListener listener) {
+        this.provider = provider;
+        this.listener = listener;
     }
 
     @Override
     public void onBannerLoaded(MoPubView banner) {
-        ((MoPubBannerAd)p.ad).adObject = banner;
-        listener.onAdLoaded(p.ad);
+        ((MoPubBannerAd)provider.ad).adObject = banner;
+        listener.onAdLoaded(provider.ad);
     }
 
     @Override
     public void onBannerFailed(MoPubView banner, MoPubErrorCode errorCode) {
-        listener.onAdError(p.ad, errorCode.toString(), errorCode.getIntCode());
+        listener.onAdError(provider.ad, errorCode.toString(), errorCode.getIntCode());
     }
 
     @Override
     public void onBannerClicked(MoPubView banner) {
-        listener.onAdClicked(p.ad);
+        listener.onAdClicked(provider.ad);
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.mopub.mobileads.MoPubView;
 
 import ads.adapter.MoPubBannerAd;
 import ads.core.AdsEntity;
-import ads.model.AdListener2;
+import ads.model.AdEventListener;
 import ads.model.AdLoader;
 import ads.model.BaseAd;
 
@@ -26,7 +26,7 @@ public class MoPubBannerProvider extends AdLoader {
      * replaces a loaded ad by itself.
      */
     @Override
-    public void load(AdListener2 listener) {
+    public void load(AdEventListener listener) {
         MoPubView adView = new MoPubView(context, null);
         adView.setAutorefreshEnabled(false);
         adView.setAdUnitId(this.placement.placementId);

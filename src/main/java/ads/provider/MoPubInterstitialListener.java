@@ -4,20 +4,20 @@ import com.mopub.mobileads.MoPubErrorCode;
 import com.mopub.mobileads.MoPubInterstitial;
 
 import ads.adapter.MoPubInterstitialAd;
-import ads.model.AdListener2;
+import ads.model.AdEventListener;
 
 /**
- * Maps SDK interstitial callbacks onto the provider's current ad. p.ad must already be set and be
+ * Maps SDK interstitial callbacks onto the provider's current ad. provider.ad must already be set and be
  * a MoPubInterstitialAd, or the load callback fails on the cast.
  */
 public class MoPubInterstitialListener implements MoPubInterstitial.InterstitialAdListener {
 
-    public final MoPubInterstitialProvider p;
-    public final AdListener2 listener;
+    public final MoPubInterstitialProvider provider;
+    public final AdEventListener listener;
 
-    public MoPubInterstitialListener(MoPubInterstitialProvider ap, AdListener2 l) {
-        this.p = ap;
-        this.listener = l;
+    public MoPubInterstitialListener(MoPubInterstitialProvider provider, AdEventListener listener) {
+        this.provider = provider;
+        this.listener = listener;
     }
 
     /**
@@ -25,28 +25,28 @@ public class MoPubInterstitialListener implements MoPubInterstitial.Interstitial
      */
     @Override
     public void onInterstitialLoaded(MoPubInterstitial interstitial) {
-        ((MoPubInterstitialAd)p.ad).adObject = interstitial;
-        listener.onAdLoaded(p.ad);
+        ((MoPubInterstitialAd)provider.ad).adObject = interstitial;
+        listener.onAdLoaded(provider.ad);
     }
 
     @Override
     public void onInterstitialFailed(MoPubInterstitial interstitial, MoPubErrorCode errorCode) {
-        listener.onAdError(p.ad, errorCode.toString(), errorCode.getIntCode());
+        listener.onAdError(provider.ad, errorCode.toString(), errorCode.getIntCode());
     }
 
     @Override
     public void onInterstitialShown(MoPubInterstitial interstitial) {
-        listener.onAdShown(p.ad);
+        listener.onAdShown(provider.ad);
     }
 
     @Override
     public void onInterstitialClicked(MoPubInterstitial interstitial) {
-        listener.onAdClicked(p.ad);
+        listener.onAdClicked(provider.ad);
     }
 
     @Override
     public void onInterstitialDismissed(MoPubInterstitial interstitial) {
-        listener.onAdClosed(p.ad);
+        listener.onAdClosed(provider.ad);
     }
 
 

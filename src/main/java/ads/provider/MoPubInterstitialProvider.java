@@ -8,7 +8,7 @@ import com.mopub.mobileads.MoPubInterstitial;
 import ads.adapter.MoPubInterstitialAd;
 import ads.core.AdManager;
 import ads.core.AdsEntity;
-import ads.model.AdListener2;
+import ads.model.AdEventListener;
 import ads.model.AdLoader;
 import ads.model.BaseAd;
 
@@ -27,7 +27,7 @@ public class MoPubInterstitialProvider extends AdLoader {
      * MoPubInterstitialListener attaches the loaded object to this provider's ad.
      */
     @Override
-    public void load(AdListener2 listener) {
+    public void load(AdEventListener listener) {
         Activity activity = AdManager.instance.lifecycleCallbacks.activity;
         // MoPubInterstitial needs an Activity: with none on screen the load ends as an error.
         if (activity == null) {

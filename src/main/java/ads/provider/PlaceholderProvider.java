@@ -4,7 +4,7 @@ import android.content.Context;
 
 import ads.adapter.NoopAd;
 import ads.core.AdsEntity;
-import ads.model.AdListener2;
+import ads.model.AdEventListener;
 import ads.model.AdLoader;
 import ads.model.BaseAd;
 
@@ -25,6 +25,6 @@ public class PlaceholderProvider extends AdLoader {
     }
 
     @Override
-    public void load(AdListener2 l) {
+    public void load(AdEventListener listener) {
     }
 }

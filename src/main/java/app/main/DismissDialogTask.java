@@ -1,7 +1,7 @@
 package app.main;
 
 import ads.core.AdManager;
-import ads.model.AdListener2;
+import ads.model.AdEventListener;
 
 public class DismissDialogTask implements Runnable {
     public final ProgressClickListener listener;
@@ -13,7 +13,7 @@ public class DismissDialogTask implements Runnable {
     @Override
     public void run() {
         // Shows an ad with no listener, then dismisses the dialog whatever the ad does.
-        AdManager.instance.showAd((AdListener2) null);
+        AdManager.instance.showAd((AdEventListener) null);
         this.listener.activity.pageAdapter.dismiss();
     }
 }

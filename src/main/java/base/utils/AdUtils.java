@@ -12,7 +12,7 @@ import ads.provider.AppnextInterstitialProvider;
 import ads.provider.AppnextNativeProvider;
 import ads.provider.FacebookInterstitialProvider;
 import ads.provider.FacebookNativeProvider;
-import ads.provider.MoPubBanner2Provider;
+import ads.provider.MoPubRectangleProvider;
 import ads.provider.MoPubBannerProvider;
 import ads.provider.MoPubInterstitialProvider;
 import ads.provider.PlaceholderProvider;
@@ -80,7 +80,7 @@ public class AdUtils {
         break;
       case SOURCE_MOPUB:
         if (format == FORMAT_BANNER) return new MoPubBannerProvider(context, placement);
-        if (format == FORMAT_RECTANGLE) return new MoPubBanner2Provider(context, placement);
+        if (format == FORMAT_RECTANGLE) return new MoPubRectangleProvider(context, placement);
         if (format == FORMAT_INTERSTITIAL) return new MoPubInterstitialProvider(context, placement);
         break;
       case SOURCE_APPNEXT:

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import ads.core.AdManager;
-import ads.model.AdListener2;
+import ads.model.AdEventListener;
 
 import app.main.BackClickListener;
 import app.main.RatingDialogFragment;
@@ -59,7 +59,7 @@ public class AppActivity extends AppCompatActivity {
         s = getIntent().getStringExtra("main");
         if ("main".equals(s)){
             AdManager manager = AdManager.instance;
-            manager.showAd((AdListener2) null);
+            manager.showAd((AdEventListener) null);
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import ads.core.AdManager;
-import ads.model.AdListener2;
+import ads.model.AdEventListener;
 import ads.util.AdConfig;
 
 import app.main.PageLoadClient;
@@ -65,7 +65,7 @@ public class NetActiivty extends AppCompatActivity {
         // mode.
         if (mode == 1) {
             AdManager manager = AdManager.instance;
-            manager.showAd((AdListener2) null);
+            manager.showAd((AdEventListener) null);
         }
 
     }
@@ -93,7 +93,7 @@ public class NetActiivty extends AppCompatActivity {
     @Override
     public void onDestroy() {
         AdManager manager = AdManager.instance;
-        manager.showAd((AdListener2) null);
+        manager.showAd((AdEventListener) null);
         super.onDestroy();
     }
 

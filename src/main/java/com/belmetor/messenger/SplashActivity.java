@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import ads.core.AdManager;
-import ads.model.AdListener2;
+import ads.model.AdEventListener;
 
 import app.main.SplashNavigator;
 
@@ -31,7 +31,7 @@ public class SplashActivity extends AppCompatActivity {
             Intent intent = new Intent(SplashActivity.this, MainActivity.class);
             startActivity(intent);
             AdManager manager = AdManager.instance;
-            manager.showAd((AdListener2) null);
+            manager.showAd((AdEventListener) null);
             super.onBackPressed();
         }
 

@@ -3,7 +3,7 @@ package ads.model;
 /**
  * Lifecycle callbacks for an ad. Each one receives the ad it concerns.
  */
-public interface AdListener2 {
+public interface AdEventListener {
     /**
      * Loaded Success
      * */

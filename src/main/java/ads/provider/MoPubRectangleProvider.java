@@ -6,12 +6,12 @@ import com.mopub.mobileads.MoPubView;
 
 import ads.adapter.MoPubBannerSubAd;
 import ads.core.AdsEntity;
-import ads.model.AdListener2;
+import ads.model.AdEventListener;
 import ads.model.AdLoader;
 import ads.model.BaseAd;
 
-public class MoPubBanner2Provider extends AdLoader {
-    public MoPubBanner2Provider(Context context, AdsEntity placement) {
+public class MoPubRectangleProvider extends AdLoader {
+    public MoPubRectangleProvider(Context context, AdsEntity placement) {
         super(context,placement);
     }
 
@@ -25,7 +25,7 @@ public class MoPubBanner2Provider extends AdLoader {
      * through the listener, which stores it on the ad.
      */
     @Override
-    public void load(AdListener2 listener) {
+    public void load(AdEventListener listener) {
         MoPubView adView = new MoPubView(this.context, null);
         adView.setAutorefreshEnabled(false);
         adView.setAdUnitId(this.placement.placementId);
