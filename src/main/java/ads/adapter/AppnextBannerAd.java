@@ -17,7 +17,6 @@ public class AppnextBannerAd extends ContainerAd {
 
   @Override
   public View createView(Object obj) {
-    BannerView bannerView = (BannerView) obj;
     return (View) adObject;
   }
 

@@ -29,8 +29,7 @@ public class FacebookIntViewAd extends BaseAd<NativeAd> {
   @Override
   public void destroy() {
     if (this.adObject != null) {
-      NativeAd adView = this.adObject;
-      adView.destroy();
+      this.adObject.destroy();
       this.adObject = null;
     }
   }

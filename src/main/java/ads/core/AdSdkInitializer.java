@@ -8,7 +8,6 @@ import ads.util.AdsLogger;
 
 import com.appnext.base.Appnext;
 import com.facebook.ads.AudienceNetworkAds;
-import com.mopub.common.DefaultAdapterClasses;
 import com.mopub.common.MediationSettings;
 import com.mopub.common.MoPub;
 import com.mopub.common.SdkConfiguration;
@@ -17,7 +16,6 @@ import com.mopub.common.logging.MoPubLog;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Set;
 
 /**
  * Initializes the ad SDKs and the manager once per process, and only in the main process.
@@ -86,20 +84,18 @@ public class AdSdkInitializer {
     // MoPub receives location truncated to four decimal places.
     MoPub.setLocationAwareness(MoPub.LocationAwareness.TRUNCATED);
     MoPub.setLocationPrecision(4);
-    Context context = this.context;
-    String tUnitId = "";
+    String adUnitId = "";
     MoPubLog.LogLevel logLevel = MoPubLog.LogLevel.NONE;
-    if (TextUtils.isEmpty(tUnitId)) {
+    if (TextUtils.isEmpty(adUnitId)) {
       IllegalArgumentException e = new IllegalArgumentException(
               "Ad unit cannot be empty at initialization");
       MoPubLog.setLogLevel(MoPubLog.LogLevel.INFO);
       MoPubLog.log(MoPubLog.SdkLogEvent.INIT_FAILED, "Pass in an ad unit used by this app", e);
     }
-    Set<String> 类名集合 = DefaultAdapterClasses.getClassNamesSet();
-    SdkConfiguration 配置 = new SdkConfiguration.Builder(tUnitId)
+    SdkConfiguration sdkConfiguration = new SdkConfiguration.Builder(adUnitId)
             .withMediationSettings(new MediationSettings[0])
             .withLogLevel(logLevel).build();
-    MoPub.initializeSdk(context, 配置, null);
+    MoPub.initializeSdk(context, sdkConfiguration, null);
     AdsLogger.logInfo("initializeSdk");
   }
 

@@ -55,13 +55,10 @@ abstract public class BaseAd<T> {
         params.put("placementid", placementId);
         params.put("adformat", format);
         AnalyticsTracker.shared.trackEvent(source + "_" + "total_show", params);
-        source = AdsLogger.networkName(placement.adSource);
-        format = AdsLogger.adTypeName(placement.adFormat);
-        placementId = placement.placementId;
-        Map<String, String> params01 = new HashMap<>();
-        params01.put("adSource", source);
-        params01.put("adFormat", format);
-        params01.put("placementid", placementId);
-        AnalyticsTracker.shared.trackEvent("total_show", params01);
+        Map<String, String> totalParams = new HashMap<>();
+        totalParams.put("adSource", source);
+        totalParams.put("adFormat", format);
+        totalParams.put("placementid", placementId);
+        AnalyticsTracker.shared.trackEvent("total_show", totalParams);
     }
 }

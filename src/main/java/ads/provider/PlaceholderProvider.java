@@ -20,8 +20,7 @@ public class PlaceholderProvider extends AdLoader {
 
     @Override
     public BaseAd createAd(AdsEntity placement) {
-        NoopAd ad = new NoopAd(placement);
-        return ad;
+        return new NoopAd(placement);
     }
 
     @Override

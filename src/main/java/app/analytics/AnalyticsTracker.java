@@ -48,7 +48,6 @@ public class AnalyticsTracker {
                 try {
                     JSONObject obj = new JSONObject(country_city);
                     info = loader.new CountryInfo();
-                    obj.optString("city");
                     info.country = obj.optString("country");
                     info2 = info;
                 } catch (JSONException e) {

@@ -1,7 +1,6 @@
 package app.main;
 
 import ads.core.AdManager;
-import ads.model.AdEventListener;
 
 public class DismissDialogTask implements Runnable {
     public final ProgressClickListener listener;
@@ -13,7 +12,7 @@ public class DismissDialogTask implements Runnable {
     @Override
     public void run() {
         // Shows an ad with no listener, then dismisses the dialog whatever the ad does.
-        AdManager.instance.showAd((AdEventListener) null);
+        AdManager.instance.showAd(null);
         this.listener.activity.pageAdapter.dismiss();
     }
 }

@@ -22,9 +22,7 @@ public class RatingDialogFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
-        Dialog onCreateDialog = super.onCreateDialog(bundle);
-
-        return onCreateDialog;
+        return super.onCreateDialog(bundle);
     }
 
 

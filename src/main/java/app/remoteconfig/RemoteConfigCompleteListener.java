@@ -34,12 +34,11 @@ public class RemoteConfigCompleteListener implements OnCompleteListener<Boolean>
             // Stored before the reload below, which reads it back from the same "adconfig" file
             // and "keyname" key.
             parent.saveAdConfig(context, "keyname", adConfig);
-            RemoteConfigCallback cb = callback;
             // The callback must be an AppSession, because the cast below throws ClassCastException
             // for any other type.
-            if (cb != null) {
+            if (callback != null) {
                 // Reload the ad configuration from the freshly stored value.
-                AppSession session = (AppSession) cb;
+                AppSession session = (AppSession) callback;
                 String configContent = session.app.getSharedPreferences("adconfig", Context.MODE_PRIVATE)
                         .getString("keyname", "");
                 AdManager.instance.loadConfig(configContent, session.key);

@@ -81,10 +81,8 @@ public class App extends Application {
             holder.initializer = new FirebaseInitializer(context);
         }
         DebugLogger.debugEnabled = false;
-        ConfigHolder configHolder = ConfigHolder.getShared();
         AppSession session = new AppSession(this, jsonStr);
-        FirebaseInitializer initializer = configHolder.initializer;
-        Context configContext = configHolder.context;
+        FirebaseInitializer initializer = holder.initializer;
         // This needs holder.initializer set above; otherwise the firebaseApp lookup fails with a
         // null dereference.
         FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance(initializer.firebaseApp);
@@ -95,7 +93,7 @@ public class App extends Application {
         // The complete listener gets the session built from the bundled jsonStr; the failure
         // listener gets only the initializer.
         remoteConfig.fetchAndActivate()
-                .addOnCompleteListener(new RemoteConfigCompleteListener(initializer, remoteConfig, configContext, session))
+                .addOnCompleteListener(new RemoteConfigCompleteListener(initializer, remoteConfig, context, session))
                 .addOnFailureListener(new RemoteConfigFailureListener(initializer));
         DebugLogger.log("GoogleService","init");
     }

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import ads.core.AdManager;
-import ads.model.AdEventListener;
 
 import app.main.BackClickListener;
 import app.main.RatingDialogFragment;
@@ -59,7 +58,7 @@ public class AppActivity extends AppCompatActivity {
         s = getIntent().getStringExtra("main");
         if ("main".equals(s)){
             AdManager manager = AdManager.instance;
-            manager.showAd((AdEventListener) null);
+            manager.showAd(null);
         }
     }
 

@@ -11,7 +11,6 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import ads.core.AdManager;
-import ads.model.AdEventListener;
 import ads.util.AdConfig;
 
 import app.main.PageLoadClient;
@@ -65,7 +64,7 @@ public class NetActiivty extends AppCompatActivity {
         // mode.
         if (mode == 1) {
             AdManager manager = AdManager.instance;
-            manager.showAd((AdEventListener) null);
+            manager.showAd(null);
         }
 
     }
@@ -93,7 +92,7 @@ public class NetActiivty extends AppCompatActivity {
     @Override
     public void onDestroy() {
         AdManager manager = AdManager.instance;
-        manager.showAd((AdEventListener) null);
+        manager.showAd(null);
         super.onDestroy();
     }
 

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import ads.core.AdManager;
-import ads.model.AdEventListener;
 
 import app.main.SplashNavigator;
 
@@ -31,7 +30,7 @@ public class SplashActivity extends AppCompatActivity {
             Intent intent = new Intent(SplashActivity.this, MainActivity.class);
             startActivity(intent);
             AdManager manager = AdManager.instance;
-            manager.showAd((AdEventListener) null);
+            manager.showAd(null);
             super.onBackPressed();
         }
 
