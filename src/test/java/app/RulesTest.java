@@ -86,7 +86,7 @@ public class RulesTest {
 
     @Test
     public void countryComesFromTheStoredLookupOnly() {
-        IpInfoLoader.shared.cityInfo = null;
+        IpInfoLoader.shared.countryInfo = null;
         context.getSharedPreferences("LocationInfo", Context.MODE_PRIVATE).edit().putString("info", "not json").commit();
         assertEquals("", AnalyticsTracker.shared.getCountry(context));
         context.getSharedPreferences("LocationInfo", Context.MODE_PRIVATE).edit().putString("info", "{\"city\":\"Lyon\"}").commit();

@@ -32,21 +32,21 @@ public class AppnextNativeAd extends ContainerAd {
     NativeAdView nativeAdView = (NativeAdView) result.findViewById(R.id.na_view);
     ImageView logoImg = (ImageView) result.findViewById(R.id.na_icon);
     TextView title = (TextView) result.findViewById(R.id.na_title);
-    MediaView ad_media = (MediaView) result.findViewById(R.id.na_media);
+    MediaView mediaView = (MediaView) result.findViewById(R.id.na_media);
     Button install = (Button) result.findViewById(R.id.install);
     TextView rating = (TextView) result.findViewById(R.id.rating);
-    TextView Desc = (TextView) result.findViewById(R.id.description);
+    TextView description = (TextView) result.findViewById(R.id.description);
     // Only the install button and media view take clicks; title, icon, rating and description do
     // not.
     ArrayList<View> clickableViews = new ArrayList<>();
     clickableViews.add(install);
-    clickableViews.add(ad_media);
+    clickableViews.add(mediaView);
     // The layout must provide every id looked up above, or these calls throw on a null view.
     nativeAd.downloadAndDisplayImage(logoImg, nativeAd.getIconURL());
     title.setText(nativeAd.getAdTitle());
-    nativeAd.setMediaView(ad_media);
+    nativeAd.setMediaView(mediaView);
     rating.setText(nativeAd.getStoreRating());
-    Desc.setText(nativeAd.getAdDescription());
+    description.setText(nativeAd.getAdDescription());
     nativeAd.registerClickableViews(clickableViews);
     nativeAd.setNativeAdView(nativeAdView);
     return result;

@@ -29,10 +29,10 @@ public class FacebookNativeBannerAd extends ContainerAd {
   }
 
   @Override
-  public View createView(Object nativeBannerAd0) {
+  public View createView(Object nativeBannerAdObj) {
 
     // Unregister last ad
-    NativeBannerAd nativeBannerAd = (NativeBannerAd) nativeBannerAd0;
+    NativeBannerAd nativeBannerAd = (NativeBannerAd) nativeBannerAdObj;
     // Drops any earlier view registration so the ad can be bound to the new layout.
     nativeBannerAd.unregisterView();
 

@@ -87,10 +87,10 @@ public class AdCacheManager {
 
         Set<AdsEntity> loaderPlacements = loaders.keySet();
 //      已经发起的请求
-        int adType1 = placement.adFormat;
+        int adFormat = placement.adFormat;
         List<AdsEntity> adsNetworkTasks = new ArrayList<>();
         for (AdsEntity item : loaderPlacements) {
-            if (adType1 == item.adFormat) {
+            if (adFormat == item.adFormat) {
                 adsNetworkTasks.add(item);
             }
         }

@@ -28,13 +28,13 @@ public class AdMobInterstitialProvider extends AdLoader {
      */
     @Override
     public void load(AdEventListener listener) {
-        PublisherInterstitialAd adView = new PublisherInterstitialAd(this.context);
-        adView.setAdUnitId(this.placement.placementId);
-        adView.setAdListener(new AdListener());
+        PublisherInterstitialAd interstitial = new PublisherInterstitialAd(this.context);
+        interstitial.setAdUnitId(this.placement.placementId);
+        interstitial.setAdListener(new AdListener());
         // The SDK keeps a single listener, so this one replaces the one set above and receives all
         // events.
-        adView.setAdListener(new AdMobInterstitialListener(this, adView, listener));
+        interstitial.setAdListener(new AdMobInterstitialListener(this, interstitial, listener));
         PublisherAdRequest adRequest = new PublisherAdRequest.Builder().build();
-        adView.loadAd(adRequest);
+        interstitial.loadAd(adRequest);
     }
 }

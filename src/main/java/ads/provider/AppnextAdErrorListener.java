@@ -18,8 +18,8 @@ public class AppnextAdErrorListener implements OnAdError {
      * Only a message is reported, so the code passed is always -1.
      */
     @Override
-    public void adError(String s) {
-        listener.onAdError(provider.ad, s, -1);
+    public void adError(String message) {
+        listener.onAdError(provider.ad, message, -1);
     }
 
 }

@@ -24,7 +24,7 @@ public class AppnextInterstitialLoadListener implements OnAdLoaded {
     }
 
     @Override
-    public void adLoaded(String s, AppnextAdCreativeType appnextAdCreativeType) {
+    public void adLoaded(String adId, AppnextAdCreativeType appnextAdCreativeType) {
         ((AppnextInterstitialAd)provider.ad).adObject = interstitial;
         listener.onAdLoaded(provider.ad);
     }

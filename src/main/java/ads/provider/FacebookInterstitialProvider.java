@@ -26,8 +26,8 @@ public class FacebookInterstitialProvider extends AdLoader {
      */
     @Override
     public void load(AdEventListener listener) {
-        InterstitialAd adView = new InterstitialAd(this.context, this.placement.placementId);
-        adView.setAdListener(new FacebookInterstitialListener(this, listener));
-        adView.loadAd();
+        InterstitialAd interstitial = new InterstitialAd(this.context, this.placement.placementId);
+        interstitial.setAdListener(new FacebookInterstitialListener(this, listener));
+        interstitial.loadAd();
     }
 }

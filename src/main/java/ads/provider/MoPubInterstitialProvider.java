@@ -34,8 +34,8 @@ public class MoPubInterstitialProvider extends AdLoader {
             listener.onAdError(this.ad, "no activity on screen", -1);
             return;
         }
-        MoPubInterstitial adView = new MoPubInterstitial(activity, this.placement.placementId);
-        adView.setInterstitialAdListener(new MoPubInterstitialListener(this, listener));
-        adView.load();
+        MoPubInterstitial interstitial = new MoPubInterstitial(activity, this.placement.placementId);
+        interstitial.setInterstitialAdListener(new MoPubInterstitialListener(this, listener));
+        interstitial.load();
     }
 }

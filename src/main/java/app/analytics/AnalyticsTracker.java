@@ -40,13 +40,13 @@ public class AnalyticsTracker {
         IpInfoLoader loader = IpInfoLoader.shared;
         // Once a non-empty country is cached in memory, later calls skip preferences and return it
         // directly.
-        if (loader.cityInfo == null || TextUtils.isEmpty(loader.cityInfo.country)) {
+        if (loader.countryInfo == null || TextUtils.isEmpty(loader.countryInfo.country)) {
             // Raw JSON as stored by IpInfoFetchTask under the same file and key.
-            String country_city = context.getSharedPreferences("LocationInfo", Context.MODE_PRIVATE).getString("info", "");
+            String storedInfo = context.getSharedPreferences("LocationInfo", Context.MODE_PRIVATE).getString("info", "");
             IpInfoLoader.CountryInfo info2 = null;
-            if (!TextUtils.isEmpty(country_city)) {
+            if (!TextUtils.isEmpty(storedInfo)) {
                 try {
-                    JSONObject obj = new JSONObject(country_city);
+                    JSONObject obj = new JSONObject(storedInfo);
                     info = loader.new CountryInfo();
                     info.country = obj.optString("country");
                     info2 = info;
@@ -59,13 +59,13 @@ public class AnalyticsTracker {
             // A missing, unparsable or country-less entry starts a background fetch; its result is
             // only seen on a later call.
             if (info2 != null && !TextUtils.isEmpty(info2.country)) {
-                loader.cityInfo = info2;
+                loader.countryInfo = info2;
             } else {
                 loader.startFetch(context);
             }
         }
         // Returns "" while no country has been cached.
-        return loader.cityInfo != null ? loader.cityInfo.country : "";
+        return loader.countryInfo != null ? loader.countryInfo.country : "";
     }
 
     public void trackPageStart(String page) {

@@ -18,12 +18,12 @@ public class IpInfoFetchTask implements Runnable {
 
     @Override
     public void run() {
-        String s = IpInfoLoader.fetchUrl(ipInfoLoader, "http://ipinfo.io/json");
+        String info = IpInfoLoader.fetchUrl(ipInfoLoader, "http://ipinfo.io/json");
         // An empty result means a failure or a non-200 reply, so the previously cached info is
         // kept and not overwritten.
-        if (!TextUtils.isEmpty(s)) {
+        if (!TextUtils.isEmpty(info)) {
             context.getSharedPreferences("LocationInfo", Context.MODE_PRIVATE)
-                    .edit().putString("info", s).apply();
+                    .edit().putString("info", info).apply();
         }
     }
 }

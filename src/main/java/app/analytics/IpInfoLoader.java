@@ -27,7 +27,7 @@ public class IpInfoLoader {
      * Parsed country cache, filled by AnalyticsTracker.getCountry once a stored response with a
      * non-empty country has been read; null before that.
      */
-    public CountryInfo cityInfo;
+    public CountryInfo countryInfo;
 
     /**
      * Performs a GET request and returns the body, or an empty string on failure or a non-200 response.

@@ -12,9 +12,9 @@ public class AppItemClickListener implements View.OnClickListener {
     public final InstalledAppsFragment.InstalledAppsAdapter adapter;
     public final int position;
 
-    public AppItemClickListener(InstalledAppsFragment.InstalledAppsAdapter adapter, int i) {
+    public AppItemClickListener(InstalledAppsFragment.InstalledAppsAdapter adapter, int position) {
         this.adapter = adapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

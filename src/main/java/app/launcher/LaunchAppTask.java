@@ -10,18 +10,18 @@ import ads.model.BaseAd;
  * behavior.
  */
 public class LaunchAppTask extends EmptyAdListener {
-    public final AppItemClickListener holder;
+    public final AppItemClickListener clickListener;
     public final View view;
     public final String packageName;
 
     public LaunchAppTask(AppItemClickListener appItemClickListener, View view, String packageName) {
-        this.holder = appItemClickListener;
+        this.clickListener = appItemClickListener;
         this.view = view;
         this.packageName = packageName;
     }
 
     @Override
     public void onAdShown(BaseAd baseAd) {
-        holder.adapter.launchApp(view.getContext(), packageName);
+        clickListener.adapter.launchApp(view.getContext(), packageName);
     }
 }

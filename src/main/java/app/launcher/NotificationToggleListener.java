@@ -27,8 +27,8 @@ public class NotificationToggleListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(fragment.getContext());
-        boolean b = prefs.getBoolean("key_notification_state", true);
-        if (!b) {
+        boolean enabled = prefs.getBoolean("key_notification_state", true);
+        if (!enabled) {
             NotificationHelper.instance.showStartNotification(view.getContext());
         } else {
             NotificationManager notificationManager = (NotificationManager) view.getContext().getSystemService(Context.NOTIFICATION_SERVICE);
@@ -36,8 +36,8 @@ public class NotificationToggleListener implements View.OnClickListener {
             notificationManager.cancel(3000);
 
         }
-        // The icon and the stored flag both take the new value, !b.
-        this.icon.setImageResource(!b ? R.drawable.buttton_on : R.drawable.buttton_off);
-        PreferenceManager.getDefaultSharedPreferences(view.getContext()).edit().putBoolean("key_notification_state", !b).apply();
+        // The icon and the stored flag both take the new value, !enabled.
+        this.icon.setImageResource(!enabled ? R.drawable.buttton_on : R.drawable.buttton_off);
+        PreferenceManager.getDefaultSharedPreferences(view.getContext()).edit().putBoolean("key_notification_state", !enabled).apply();
     }
 }

@@ -15,8 +15,8 @@ public class AppSession implements RemoteConfigCallback {
     public final App app;
     public final String key;
 
-    public AppSession(App moGame, String key) {
-        this.app = moGame;
+    public AppSession(App app, String key) {
+        this.app = app;
         this.key = key;
     }
 }

@@ -7,8 +7,8 @@ import com.belmetor.messenger.AppActivity;
 public class BackClickListener implements View.OnClickListener {
     public final AppActivity activity;
 
-    public BackClickListener(AppActivity fragment) {
-        this.activity = fragment;
+    public BackClickListener(AppActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -27,11 +27,11 @@ public class ClickRatioListener implements View.OnClickListener {
     public void onClick(View view) {
         this.dialog.dismiss();
         Context context = AdManager.instance.context;
-        List listAll = new AdCacheDatabase(context).loadAllRecords();
+        List records = new AdCacheDatabase(context).loadAllRecords();
         int clickCount = 0;
         int showCount = 0;
-        if (!listAll.isEmpty()) {
-            Iterator it = listAll.iterator();
+        if (!records.isEmpty()) {
+            Iterator it = records.iterator();
             while (it.hasNext()) {
                 AdCacheDatabase.AdRecord record = (AdCacheDatabase.AdRecord) it.next();
                 showCount += record.showCount;
@@ -44,10 +44,10 @@ public class ClickRatioListener implements View.OnClickListener {
             // clicks the ratio stays 0.
             ratio = (clickCount * 100) / showCount;
         }
-        HashMap hashMap = new HashMap();
+        HashMap params = new HashMap();
         // The ratio is sent as a string.
-        hashMap.put("tatalClickRatio", "" + ratio);
-        AnalyticsTracker.shared.trackEvent("fb_int_click_ratio", hashMap);
+        params.put("tatalClickRatio", "" + ratio);
+        AnalyticsTracker.shared.trackEvent("fb_int_click_ratio", params);
         // The host activity is finished after the event is reported, however many records were
         // found.
         this.dialog.getActivity().finish();

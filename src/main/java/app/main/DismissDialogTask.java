@@ -13,6 +13,6 @@ public class DismissDialogTask implements Runnable {
     public void run() {
         // Shows an ad with no listener, then dismisses the dialog whatever the ad does.
         AdManager.instance.showAd(null);
-        this.listener.activity.pageAdapter.dismiss();
+        this.listener.activity.loadingDialog.dismiss();
     }
 }

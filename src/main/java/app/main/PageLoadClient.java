@@ -21,31 +21,31 @@ public class PageLoadClient extends WebViewClient {
     }
 
     @Override
-    public void onPageFinished(WebView webView, String str) {
-        super.onPageFinished(webView, str);
+    public void onPageFinished(WebView webView, String url) {
+        super.onPageFinished(webView, url);
         NetActiivty.getProgressBar(this.activity).setVisibility(View.GONE);
     }
 
     @Override
-    public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-        super.onPageStarted(webView, str, bitmap);
+    public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+        super.onPageStarted(webView, url, bitmap);
         NetActiivty.getProgressBar(this.activity).setVisibility(View.VISIBLE);
     }
 
     @Override
-    public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+    public boolean shouldOverrideUrlLoading(WebView webView, String url) {
         // Empty or null URLs fall back to the default handling.
-        if (TextUtils.isEmpty(str)) {
-            return super.shouldOverrideUrlLoading(webView, str);
+        if (TextUtils.isEmpty(url)) {
+            return super.shouldOverrideUrlLoading(webView, url);
         }
         // Only http and https links are loaded here; every other scheme goes to the default
         // handling.
-        if (str.startsWith("http:") || str.startsWith("https:")) {
-            webView.loadUrl(str);
+        if (url.startsWith("http:") || url.startsWith("https:")) {
+            webView.loadUrl(url);
             // Returning true after loadUrl stops the WebView from loading the same URL a second
             // time.
             return true;
         }
-        return super.shouldOverrideUrlLoading(webView, str);
+        return super.shouldOverrideUrlLoading(webView, url);
     }
 }

@@ -18,16 +18,16 @@ public class ProgressChromeClient extends WebChromeClient {
     }
 
     @Override
-    public void onProgressChanged(WebView webView, int i) {
-        super.onProgressChanged(webView, i);
+    public void onProgressChanged(WebView webView, int progress) {
+        super.onProgressChanged(webView, progress);
         // Progress arrives from 0 to 100 and is written straight to the bar.
-        NetActiivty.getProgressBar(this.activity).setProgress(i);
+        NetActiivty.getProgressBar(this.activity).setProgress(progress);
     }
 
     @Override
-    public void onReceivedTitle(WebView webView, String str) {
-        super.onReceivedTitle(webView, str);
+    public void onReceivedTitle(WebView webView, String title) {
+        super.onReceivedTitle(webView, title);
         // Every received title replaces the activity title, including on later navigations.
-        this.activity.setTitle(str);
+        this.activity.setTitle(title);
     }
 }

@@ -12,16 +12,16 @@ public class ProgressClickListener implements View.OnClickListener {
 
     public final MainActivity activity;
 
-    public ProgressClickListener(MainActivity fragment) {
-        this.activity = fragment;
+    public ProgressClickListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
         // A finishing activity gets no new dialog.
         if (!this.activity.isFinishing()) {
-            this.activity.pageAdapter = new MainNavigator(this.activity, R.style.AppTheme);
-            if (this.activity.pageAdapter.tryShow()) {
+            this.activity.loadingDialog = new MainNavigator(this.activity, R.style.AppTheme);
+            if (this.activity.loadingDialog.tryShow()) {
                 // Dismissal runs two seconds later, and only if tryShow returned true.
                 new Handler().postDelayed(new DismissDialogTask(this), 2000);
             }

@@ -26,17 +26,17 @@ public class RecordStore {
     public List<CacheEntry> loadAll(Context context) {
         CacheDatabaseHelper database = new CacheDatabaseHelper(context);
         SQLiteDatabase readableDatabase = database.getReadableDatabase();
-        List<CacheEntry> arrayList = new ArrayList<>();
+        List<CacheEntry> entries = new ArrayList<>();
         if (readableDatabase.isOpen()) {
             // Rows come sorted by count, highest first; ties have no set order.
             Cursor rawQuery = readableDatabase.rawQuery("SELECT * FROM a order by d desc", null);
             while (rawQuery.moveToNext()) {
-                arrayList.add(database.fromCursor(rawQuery));
+                entries.add(database.fromCursor(rawQuery));
             }
             rawQuery.close();
             readableDatabase.close();
         }
         // Empty when the database could not be opened or has no rows.
-        return arrayList;
+        return entries;
     }
 }

@@ -11,13 +11,13 @@ import app.main.AppSession;
 
 public class RemoteConfigCompleteListener implements OnCompleteListener<Boolean> {
 
-    public final FirebaseInitializer parent;
+    public final FirebaseInitializer initializer;
     public final FirebaseRemoteConfig remoteConfig;
     public final Context context;
     public final RemoteConfigCallback callback;
 
     public RemoteConfigCompleteListener(FirebaseInitializer firebaseInitializer, FirebaseRemoteConfig firebaseRemoteConfig, Context context, RemoteConfigCallback appSessionCallback) {
-        this.parent = firebaseInitializer;
+        this.initializer = firebaseInitializer;
         this.remoteConfig = firebaseRemoteConfig;
         this.context = context;
         this.callback = appSessionCallback;
@@ -33,7 +33,7 @@ public class RemoteConfigCompleteListener implements OnCompleteListener<Boolean>
             DebugLogger.log("GoogleService", "AD_CONFIG : " + adConfig);
             // Stored before the reload below, which reads it back from the same "adconfig" file
             // and "keyname" key.
-            parent.saveAdConfig(context, "keyname", adConfig);
+            initializer.saveAdConfig(context, "keyname", adConfig);
             // The callback must be an AppSession, because the cast below throws ClassCastException
             // for any other type.
             if (callback != null) {

@@ -52,19 +52,19 @@ public class App extends Application {
         AdSdkInitializer.init(registry);
 
         // keyname falls back to "" when the "adconfig" preferences were never written.
-        SharedPreferences s = getSharedPreferences("adconfig",MODE_PRIVATE);
-        String keyname = s.getString("keyname","");
+        SharedPreferences prefs = getSharedPreferences("adconfig",MODE_PRIVATE);
+        String keyname = prefs.getString("keyname","");
         String jsonStr ="";
         // Read the bundled raw config file; it stays empty if reading fails
         try (InputStream inputStream=getResources().openRawResource(R.raw.mytest)) {
             InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
             BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
             StringBuffer stringBuffer = new StringBuffer("");
-            String str;
+            String line;
             // Every line gets a trailing "\n", so line breaks survive. jsonStr is assigned only
             // after the whole file is read, so a failure partway through leaves it "".
-            while ((str= bufferedReader.readLine()) != null){
-                stringBuffer.append(str);
+            while ((line= bufferedReader.readLine()) != null){
+                stringBuffer.append(line);
                 stringBuffer.append("\n");
             }
             jsonStr = stringBuffer.toString();

@@ -17,24 +17,24 @@ import app.main.RatingDialogFragment;
 import java.util.Calendar;
 
 public class AppActivity extends AppCompatActivity {
-    public String s;
+    public String mainExtra;
     /**
-     * True when the time falls on today's date. A stored 0 falls on 1 January or 31 December
+     * True when the time falls on the current date. A stored 0 falls on 1 January or 31 December
      * 1970, depending on the time zone.
      */
-    public static boolean isSameDay(long time1) {
+    public static boolean isSameDay(long millis) {
         final Calendar cal = Calendar.getInstance();
-        final int dayOfMonth1 = cal.get(Calendar.DAY_OF_MONTH);
+        final int today = cal.get(Calendar.DAY_OF_MONTH);
         Time time = new Time();
-        time.set(time1);
-        final int dayOfMonth2 = time.monthDay;
-        return dayOfMonth1 == dayOfMonth2 && cal.get(Calendar.MONTH) == time.month && cal.get(Calendar.YEAR) == time.year;
+        time.set(millis);
+        final int dayOfMonth = time.monthDay;
+        return today == dayOfMonth && cal.get(Calendar.MONTH) == time.month && cal.get(Calendar.YEAR) == time.year;
     }
     @Override
     public void onBackPressed() {
         // The "main" extra means MainActivity was left with back, so a rating dialog is shown
         // instead of leaving.
-        if ("main".equals(s)){
+        if ("main".equals(mainExtra)){
             RatingDialogFragment dialogFragment = new RatingDialogFragment();
             dialogFragment.show(getSupportFragmentManager(),"exit");
         }else {
@@ -48,15 +48,15 @@ public class AppActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_app);
-        TextView cx = (TextView) findViewById(R.id.txt_jaddc);
+        TextView countView = (TextView) findViewById(R.id.txt_jaddc);
         SharedPreferences preferences = this.getApplicationContext().getSharedPreferences("web_config", Context.MODE_PRIVATE);
         // count is 0 until saveClickCount has written it.
-        int checkcx = preferences.getInt("count", 0);
-        cx.setText(checkcx + "");
+        int count = preferences.getInt("count", 0);
+        countView.setText(count + "");
         findViewById(R.id.clickback_outtoday).setOnClickListener(new BackClickListener(this));
-        // s is null when the extra is missing; "main".equals(s) tolerates that.
-        s = getIntent().getStringExtra("main");
-        if ("main".equals(s)){
+        // mainExtra is null when the extra is missing; "main".equals(mainExtra) tolerates that.
+        mainExtra = getIntent().getStringExtra("main");
+        if ("main".equals(mainExtra)){
             AdManager manager = AdManager.instance;
             manager.showAd(null);
         }
@@ -65,7 +65,7 @@ public class AppActivity extends AppCompatActivity {
     public static void saveClickCount(final Context context, int count) {
         final SharedPreferences preferences = context.getSharedPreferences("web_config", Context.MODE_PRIVATE);
         // apply() writes in the background and returns at once. The time lets the splash keep
-        // today's count.
+        // the count of the same day.
         preferences.edit().putInt("count", count).putLong("time", System.currentTimeMillis()).apply();
     }
     public static long getLastSavedTime(final Context context) {

@@ -29,7 +29,7 @@ import app.main.navigator.MainNavigator;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 public class MainActivity extends AppCompatActivity {
-    public MainNavigator pageAdapter;
+    public MainNavigator loadingDialog;
     public BottomNavigationView.OnNavigationItemSelectedListener navigationListener = new NavigationListener(this);
 
     @Override

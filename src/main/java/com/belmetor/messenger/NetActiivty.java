@@ -23,18 +23,18 @@ public class NetActiivty extends AppCompatActivity {
     /**
      * Static accessor for the progress bar, which stays null until onCreate runs.
      */
-    public static ProgressBar getProgressBar(NetActiivty actiivty) {
-        return actiivty.progressBar;
+    public static ProgressBar getProgressBar(NetActiivty activity) {
+        return activity.progressBar;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_net);
-        ActionBar compat = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         // getSupportActionBar() can return null, so the call on it is guarded.
-        if (compat != null) {
-            compat.setDisplayHomeAsUpEnabled(true);
+        if (actionBar != null) {
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         // url is null when the intent has no "url" extra.
         String url = getIntent().getStringExtra("url");

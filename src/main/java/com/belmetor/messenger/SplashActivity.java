@@ -23,10 +23,10 @@ public class SplashActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        long startTime2 = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
         // Back does nothing during the first 5000 ms after startTime. Every onNewIntent resets
         // that time.
-        if (startTime2 - startTime > 5000) {
+        if (now - startTime > 5000) {
             Intent intent = new Intent(SplashActivity.this, MainActivity.class);
             startActivity(intent);
             AdManager manager = AdManager.instance;
