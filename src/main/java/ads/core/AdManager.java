@@ -54,14 +54,14 @@ public class AdManager {
     this.cacheManager.adCache.registry = this.registry;
   }
 
-  public void loadConfig(String str, String defaultJson) {
+  public void loadConfig(String remoteJson, String defaultJson) {
     List<AdsEntity> paramsList = null;
     AdConfig.AdTimeouts adTimeouts = null;
     // In debug mode the remote ad list is ignored, but remote timeouts still apply.
-    if (!TextUtils.isEmpty(str)) {
+    if (!TextUtils.isEmpty(remoteJson)) {
       if (!this.registry.debugMode) {
         try {
-          JSONArray array = new JSONObject(str).optJSONArray("adid");
+          JSONArray array = new JSONObject(remoteJson).optJSONArray("adid");
           if (array != null && array.length() != 0) {
             String newAdJson = array.toString();
             paramsList = AdUtils.parseAds(newAdJson);
@@ -71,7 +71,7 @@ public class AdManager {
       }
 
       try {
-        JSONObject config = new JSONObject(str).optJSONObject("config");
+        JSONObject config = new JSONObject(remoteJson).optJSONObject("config");
         AdConfig.AdTimeouts adInitParams = new AdConfig.AdTimeouts();
         // Missing keys fall back to these defaults; a missing "config" object throws, and a fresh
         // AdTimeouts is used instead.

@@ -36,11 +36,11 @@ public class AdSdkInitializer {
 
     String currentProcess = null;
     ActivityManager activityManager = (ActivityManager) registry.context.getSystemService(Context.ACTIVITY_SERVICE);
-    List<ActivityManager.RunningAppProcessInfo> l = activityManager.getRunningAppProcesses();
-    if (l != null) {
-      Iterator<ActivityManager.RunningAppProcessInfo> i = l.iterator();
-      while (i.hasNext()) {
-        ActivityManager.RunningAppProcessInfo info = i.next();
+    List<ActivityManager.RunningAppProcessInfo> processes = activityManager.getRunningAppProcesses();
+    if (processes != null) {
+      Iterator<ActivityManager.RunningAppProcessInfo> iterator = processes.iterator();
+      while (iterator.hasNext()) {
+        ActivityManager.RunningAppProcessInfo info = iterator.next();
         if (info.pid == android.os.Process.myPid()) {
           if (info.processName != null) {
             currentProcess = info.processName;

@@ -43,13 +43,13 @@ public class AnalyticsTracker {
         if (loader.countryInfo == null || TextUtils.isEmpty(loader.countryInfo.country)) {
             // Raw JSON as stored by IpInfoFetchTask under the same file and key.
             String storedInfo = context.getSharedPreferences("LocationInfo", Context.MODE_PRIVATE).getString("info", "");
-            IpInfoLoader.CountryInfo info2 = null;
+            IpInfoLoader.CountryInfo parsed = null;
             if (!TextUtils.isEmpty(storedInfo)) {
                 try {
                     JSONObject obj = new JSONObject(storedInfo);
                     info = loader.new CountryInfo();
                     info.country = obj.optString("country");
-                    info2 = info;
+                    parsed = info;
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -58,8 +58,8 @@ public class AnalyticsTracker {
             }
             // A missing, unparsable or country-less entry starts a background fetch; its result is
             // only seen on a later call.
-            if (info2 != null && !TextUtils.isEmpty(info2.country)) {
-                loader.countryInfo = info2;
+            if (parsed != null && !TextUtils.isEmpty(parsed.country)) {
+                loader.countryInfo = parsed;
             } else {
                 loader.startFetch(context);
             }
